@@ -1,0 +1,9 @@
+package com.briroto.android.lib;
+
+/**
+ * Has no members, state or behaviour.
+ */
+class EmptyStub
+{
+
+}

@@ -1,0 +1,24 @@
+package com.google.android.gms.internal;
+
+import com.google.android.gms.common.data.DataHolder;
+import com.google.android.gms.games.multiplayer.realtime.Room;
+import com.google.android.gms.games.multiplayer.realtime.RoomStatusUpdateListener;
+
+import java.util.ArrayList;
+
+final class fx$ad extends fx$a {
+    final fx GJ;
+
+    fx$ad(fx outerClient, RoomStatusUpdateListener roomStatusListener, DataHolder room, String[] peersArray) {
+        super(outerClient, roomStatusListener, room, peersArray);
+        this.GJ = outerClient;
+    }
+
+    /**
+     * Unlike fx$aa and fx$ab, this method does not check the listener for null before calling it.
+     */
+    @Override
+    protected final void a(RoomStatusUpdateListener roomStatusListener, Room room, ArrayList<String> peerIds) {
+        roomStatusListener.onPeerDeclined(room, peerIds);
+    }
+}

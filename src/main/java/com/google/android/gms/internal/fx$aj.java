@@ -1,0 +1,53 @@
+package com.google.android.gms.internal;
+
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.a$c;
+import com.google.android.gms.common.data.DataHolder;
+import com.google.android.gms.games.leaderboard.LeaderboardScore;
+import com.google.android.gms.games.leaderboard.LeaderboardScoreBuffer;
+import com.google.android.gms.games.leaderboard.Leaderboards$LoadPlayerScoreResult;
+
+/**
+ * Player-score result. It keeps at most one score, taken from the first row, plus the status code
+ * of the holder.
+ */
+final class fx$aj extends eh<gb>.d<a$c<Leaderboards$LoadPlayerScoreResult>> implements Leaderboards$LoadPlayerScoreResult {
+    final fx GJ;
+    private final Status vl;
+    private final com.google.android.gms.games.leaderboard.d Ha;
+
+    fx$aj(fx outerClient, a$c<Leaderboards$LoadPlayerScoreResult> callback, DataHolder dataHolder) {
+        super(outerClient, callback, dataHolder);
+        this.GJ = outerClient;
+        // The status is built here, before the buffer is closed.
+        this.vl = new Status(dataHolder.getStatusCode());
+        LeaderboardScoreBuffer buffer = new LeaderboardScoreBuffer(dataHolder);
+        try {
+            // An empty holder leaves the score null, so callers of getScore must handle null.
+            if (buffer.getCount() > 0) {
+                // The frozen copy is what outlives the buffer. The finally block closes the buffer
+                // even if get or freeze throws.
+                this.Ha = (com.google.android.gms.games.leaderboard.d) buffer.get(0).freeze();
+            } else {
+                this.Ha = null;
+            }
+        } finally {
+            buffer.close();
+        }
+    }
+
+    @Override
+    protected final void a(a$c<Leaderboards$LoadPlayerScoreResult> callback, DataHolder dataHolder) {
+        callback.b(this);
+    }
+
+    @Override
+    public final LeaderboardScore getScore() {
+        return this.Ha;
+    }
+
+    @Override
+    public final Status getStatus() {
+        return this.vl;
+    }
+}

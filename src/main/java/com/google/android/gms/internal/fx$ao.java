@@ -1,0 +1,45 @@
+package com.google.android.gms.internal;
+
+import com.google.android.gms.common.data.DataHolder;
+import com.google.android.gms.games.request.GameRequest;
+import com.google.android.gms.games.request.GameRequestBuffer;
+import com.google.android.gms.games.request.OnRequestReceivedListener;
+
+final class fx$ao extends fw {
+    final fx GJ;
+    private final OnRequestReceivedListener Hf;
+
+    fx$ao(fx outerClient, OnRequestReceivedListener requestListener) {
+        this.GJ = outerClient;
+        this.Hf = requestListener;
+    }
+
+    /**
+     * Only the first request in the holder is delivered. It is frozen before the buffer is closed
+     * in finally.
+     */
+    @Override
+    public final void m(DataHolder dataHolder) {
+        GameRequest request = null;
+        GameRequestBuffer buffer = new GameRequestBuffer(dataHolder);
+        try {
+            if (buffer.getCount() > 0) {
+                request = ((GameRequest) buffer.get(0)).freeze();
+            }
+        } finally {
+            buffer.close();
+        }
+        // An empty holder posts nothing at all.
+        if (request != null) {
+            this.GJ.a(new fx$ap(this.GJ, this.Hf, request));
+        }
+    }
+
+    /**
+     * Unlike m, this posts an event every time, whatever the id is.
+     */
+    @Override
+    public final void onRequestRemoved(String requestId) {
+        this.GJ.a(new fx$aq(this.GJ, this.Hf, requestId));
+    }
+}

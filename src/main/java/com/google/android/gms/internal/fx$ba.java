@@ -1,0 +1,27 @@
+package com.google.android.gms.internal;
+
+import com.google.android.gms.common.data.DataHolder;
+import com.google.android.gms.games.multiplayer.realtime.Room;
+import com.google.android.gms.games.multiplayer.realtime.RoomUpdateListener;
+
+/**
+ * Room update event reporting that creating a room has finished.
+ */
+final class fx$ba extends fx$b {
+
+    final fx GJ;
+
+    public fx$ba(fx outer, RoomUpdateListener roomUpdateListener, DataHolder dataHolder) {
+        this.GJ = outer;
+        super(outer, roomUpdateListener, dataHolder);
+    }
+
+    /**
+     * The listener takes the status code first and the room second, the reverse of this hook's
+     * order.
+     */
+    @Override
+    public final void a(RoomUpdateListener roomUpdateListener, Room room, int i) {
+        roomUpdateListener.onRoomCreated(i, room);
+    }
+}

@@ -1,0 +1,36 @@
+package com.google.android.gms.internal;
+
+import com.google.android.gms.common.api.a$c;
+import com.google.android.gms.common.data.DataHolder;
+import com.google.android.gms.games.leaderboard.Leaderboards$SubmitScoreResult;
+import com.google.android.gms.games.leaderboard.ScoreSubmissionData;
+
+/**
+ * Score submission result; the object itself is the value delivered to the holder.
+ */
+final class fx$be extends fx$av<a$c<Leaderboards$SubmitScoreResult>> implements Leaderboards$SubmitScoreResult {
+
+    final fx GJ;
+    private final ScoreSubmissionData Hp;
+
+    public fx$be(fx outer, a$c resultHolder, DataHolder dataHolder) {
+        this.GJ = outer;
+        super(outer, resultHolder, dataHolder);
+        // The holder is closed even if parsing throws, so Hp must not need the holder afterwards.
+        try {
+            this.Hp = new ScoreSubmissionData(dataHolder);
+        } finally {
+            dataHolder.close();
+        }
+    }
+
+    @Override
+    public final void a(a$c<Leaderboards$SubmitScoreResult> resultHolder, DataHolder dataHolder) {
+        resultHolder.b(this);
+    }
+
+    @Override
+    public final ScoreSubmissionData getScoreData() {
+        return this.Hp;
+    }
+}

@@ -1,0 +1,48 @@
+package com.google.android.gms.internal;
+
+import com.google.android.gms.common.api.a$c;
+import com.google.android.gms.common.data.DataHolder;
+import com.google.android.gms.games.multiplayer.turnbased.TurnBasedMatch;
+import com.google.android.gms.games.multiplayer.turnbased.TurnBasedMatchBuffer;
+
+/**
+ * Base for turn-based match results that expose only the first match in the holder.
+ */
+abstract class fx$bf<T extends a$c<?>> extends fx$av<T> {
+
+    final fx GJ;
+    final TurnBasedMatch GX;
+
+    fx$bf(fx outer, a$c resultHolder, DataHolder dataHolder) {
+        this.GJ = outer;
+        super(outer, resultHolder, dataHolder);
+        TurnBasedMatchBuffer turnBasedMatchBuffer = new TurnBasedMatchBuffer(dataHolder);
+        try {
+            // Freeze the first match so it stays valid after the buffer is closed.
+            if (turnBasedMatchBuffer.getCount() > 0) {
+                this.GX = ((TurnBasedMatch) turnBasedMatchBuffer.get(0)).freeze();
+            } else {
+                // An empty reply leaves the match null, so getMatch can return null; any matches
+                // after the first are dropped.
+                this.GX = null;
+            }
+        } finally {
+            // Closed even if reading or freezing throws.
+            turnBasedMatchBuffer.close();
+        }
+    }
+
+    /**
+     * Ignores the holder; subclasses only decide how the frozen match reaches the result holder.
+     */
+    @Override
+    protected void a(T t, DataHolder dataHolder) {
+        h(t);
+    }
+
+    abstract void h(T t);
+
+    public TurnBasedMatch getMatch() {
+        return this.GX;
+    }
+}

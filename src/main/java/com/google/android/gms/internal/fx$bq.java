@@ -1,0 +1,31 @@
+package com.google.android.gms.internal;
+
+import android.os.Bundle;
+
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.a$c;
+import com.google.android.gms.games.multiplayer.turnbased.TurnBasedMultiplayer$LoadMatchesResult;
+
+/**
+ * Callback for loading several matches, which arrive as a Bundle rather than a data holder.
+ */
+final class fx$bq extends fw {
+
+    final fx GJ;
+    private final a$c<TurnBasedMultiplayer$LoadMatchesResult> Hw;
+
+    public fx$bq(fx outer, a$c resultHolder) {
+        this.GJ = outer;
+        super();
+        this.Hw = er.b(resultHolder, "Holder must not be null");
+    }
+
+    @Override
+    public final void a(int i, Bundle bundle) {
+        // Must come before any read of the bundle so that parcelables inside resolve through this
+        // package's class loader. A null bundle throws here.
+        bundle.setClassLoader(getClass().getClassLoader());
+        Status status = new Status(i);
+        this.GJ.a(new fx$br(this.GJ, this.Hw, status, bundle));
+    }
+}

@@ -1,0 +1,27 @@
+package com.google.android.gms.internal;
+
+import com.google.android.gms.common.api.a$c;
+import com.google.android.gms.games.achievement.Achievements$UpdateAchievementResult;
+
+/**
+ * Callback for achievement updates, which carry a status code and an achievement id.
+ */
+final class fx$d extends fw {
+
+    final fx GJ;
+    private final a$c<Achievements$UpdateAchievementResult> vj;
+
+    fx$d(fx outer, a$c resultHolder) {
+        this.GJ = outer;
+        super();
+        this.vj = er.b(resultHolder, "Holder must not be null");
+    }
+
+    /**
+     * Code and id are passed on unchecked; the result builds the Status.
+     */
+    @Override
+    public final void e(int i, String str) {
+        this.GJ.a(new fx$e(this.GJ, this.vj, i, str));
+    }
+}

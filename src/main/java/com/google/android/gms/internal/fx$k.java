@@ -1,0 +1,33 @@
+package com.google.android.gms.internal;
+
+import com.google.android.gms.common.api.a$c;
+import com.google.android.gms.common.data.DataHolder;
+import com.google.android.gms.games.GameBuffer;
+import com.google.android.gms.games.GamesMetadata$LoadGamesResult;
+
+/**
+ * Game list result; this class never closes the holder, because the buffer reads its rows from it.
+ */
+final class fx$k extends fx$av<a$c<GamesMetadata$LoadGamesResult>> implements GamesMetadata$LoadGamesResult {
+
+    final fx GJ;
+    private final GameBuffer GM;
+
+    fx$k(fx outer, a$c resultHolder, DataHolder dataHolder) {
+        this.GJ = outer;
+        super(outer, resultHolder, dataHolder);
+        // The holder is not closed here, so the buffer from getGames stays readable for the
+        // caller.
+        this.GM = new GameBuffer(dataHolder);
+    }
+
+    @Override
+    protected final void a(a$c<GamesMetadata$LoadGamesResult> resultHolder, DataHolder dataHolder) {
+        resultHolder.b(this);
+    }
+
+    @Override
+    public final GameBuffer getGames() {
+        return this.GM;
+    }
+}
