@@ -1507,7 +1507,7 @@ class TicketImpl
             parent.inviteRemoved(Helpers.<GTicket>wrapThis(this), invite);
         }
 
-        if (sendEvent && updateWatchingState() && (_briroto != null))
+        if (sendEvent && (_briroto != null) && updateWatchingState())
         {
             eventsOccurred(_briroto, 4, 16384, Helpers.<GTicket>wrapThis(this));
         }

@@ -1,0 +1,9 @@
+package com.briroto.android.api;
+
+/**
+ * The public SDK object.
+ */
+public interface GBriroto extends GEventSink
+{
+    boolean isAccountSharingEnabled();
+}

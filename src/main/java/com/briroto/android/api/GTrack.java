@@ -1,0 +1,8 @@
+package com.briroto.android.api;
+
+/**
+ * A track or route.
+ */
+public interface GTrack
+{
+}

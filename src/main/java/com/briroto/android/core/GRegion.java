@@ -1,0 +1,8 @@
+package com.briroto.android.core;
+
+/**
+ * A geographic region.
+ */
+public interface GRegion
+{
+}
