@@ -1156,8 +1156,8 @@ class TicketImpl
         if (change != 0)
         {
             GTicket ticket = Helpers.<GTicket>wrapThis(this);
-            eventsOccurred(_briroto, 4, change, ticket);
-            _briroto.eventsOccurred(_briroto, 1, 524288, ticket);
+            eventsOccurred(briroto, 4, change, ticket);
+            briroto.eventsOccurred(briroto, 1, 524288, ticket);
         }
     }
 
