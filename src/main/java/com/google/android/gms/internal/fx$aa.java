@@ -7,7 +7,7 @@ final class fx$aa extends eh<gb>.b<RoomStatusUpdateListener> {
     private final String GZ;
 
     fx$aa(fx outerClient, RoomStatusUpdateListener roomStatusListener, String participantId) {
-        super(outerClient, roomStatusListener);
+        outerClient.super(roomStatusListener);
         this.GJ = outerClient;
         this.GZ = participantId;
     }

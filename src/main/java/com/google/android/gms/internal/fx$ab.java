@@ -7,7 +7,7 @@ final class fx$ab extends eh<gb>.b<RoomStatusUpdateListener> {
     private final String GZ;
 
     fx$ab(fx outerClient, RoomStatusUpdateListener roomStatusListener, String participantId) {
-        super(outerClient, roomStatusListener);
+        outerClient.super(roomStatusListener);
         this.GJ = outerClient;
         this.GZ = participantId;
     }

@@ -17,7 +17,7 @@ final class fx$aj extends eh<gb>.d<a$c<Leaderboards$LoadPlayerScoreResult>> impl
     private final com.google.android.gms.games.leaderboard.d Ha;
 
     fx$aj(fx outerClient, a$c<Leaderboards$LoadPlayerScoreResult> callback, DataHolder dataHolder) {
-        super(outerClient, callback, dataHolder);
+        outerClient.super(callback, dataHolder);
         this.GJ = outerClient;
         // The status is built here, before the buffer is closed.
         this.vl = new Status(dataHolder.getStatusCode());

@@ -13,7 +13,7 @@ final class fx$am extends eh<gb>.b<RealTimeMultiplayer$ReliableMessageSentCallba
      * id, recipient.
      */
     fx$am(fx outerClient, RealTimeMultiplayer$ReliableMessageSentCallback callback, int statusCode, int messageId, String recipientId) {
-        super(outerClient, callback);
+        outerClient.super(callback);
         this.GJ = outerClient;
         this.yJ = statusCode;
         this.Hd = messageId;

@@ -8,7 +8,7 @@ final class fx$ap extends eh<gb>.b<OnRequestReceivedListener> {
     private final GameRequest Hg;
 
     fx$ap(fx outerClient, OnRequestReceivedListener requestListener, GameRequest request) {
-        super(outerClient, requestListener);
+        outerClient.super(requestListener);
         this.GJ = outerClient;
         this.Hg = request;
     }
@@ -18,7 +18,7 @@ final class fx$ap extends eh<gb>.b<OnRequestReceivedListener> {
      * null check before the call.
      */
     @Override
-    protected final void a(Object listener) {
+    protected final void a(OnRequestReceivedListener listener) {
         b((OnRequestReceivedListener) listener);
     }
 

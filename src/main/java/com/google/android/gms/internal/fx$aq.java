@@ -7,7 +7,7 @@ final class fx$aq extends eh<gb>.b<OnRequestReceivedListener> {
     private final String Hh;
 
     fx$aq(fx outerClient, OnRequestReceivedListener requestListener, String requestId) {
-        super(outerClient, requestListener);
+        outerClient.super(requestListener);
         this.GJ = outerClient;
         this.Hh = requestId;
     }
@@ -17,7 +17,7 @@ final class fx$aq extends eh<gb>.b<OnRequestReceivedListener> {
      * null check before the call.
      */
     @Override
-    protected final void a(Object listener) {
+    protected final void a(OnRequestReceivedListener listener) {
         b((OnRequestReceivedListener) listener);
     }
 

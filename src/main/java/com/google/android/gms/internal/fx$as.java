@@ -18,14 +18,14 @@ final class fx$as extends eh<gb>.b<a$c<Requests$LoadRequestsResult>> implements 
     private final Status vl;
 
     fx$as(fx outerClient, a$c<Requests$LoadRequestsResult> callback, Status status, Bundle bundle) {
-        super(outerClient, callback);
+        outerClient.super(callback);
         this.GJ = outerClient;
         this.vl = status;
         this.Hj = bundle;
     }
 
     @Override
-    protected final void a(Object listener) {
+    protected final void a(a$c<Requests$LoadRequestsResult> listener) {
         c((a$c) listener);
     }
 

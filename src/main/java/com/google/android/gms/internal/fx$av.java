@@ -16,7 +16,7 @@ abstract class fx$av<R extends a$c<?>> extends eh<gb>.d<R> implements Releasable
     final Status vl;
 
     public fx$av(fx outerClient, R callback, DataHolder dataHolder) {
-        super(outerClient, callback, dataHolder);
+        outerClient.super(callback, dataHolder);
         this.GJ = outerClient;
         this.vl = new Status(dataHolder.getStatusCode());
         this.zU = dataHolder;

@@ -13,8 +13,8 @@ final class fx$az extends fx$c {
     final fx GJ;
 
     fx$az(fx outer, RoomStatusUpdateListener roomStatusUpdateListener, DataHolder dataHolder) {
-        this.GJ = outer;
         super(outer, roomStatusUpdateListener, dataHolder);
+        this.GJ = outer;
     }
 
     /**

@@ -12,8 +12,8 @@ abstract class fx$b extends eh<gb>.d<RoomUpdateListener> {
     final fx GJ;
 
     fx$b(fx outer, RoomUpdateListener roomUpdateListener, DataHolder dataHolder) {
+        outer.super(roomUpdateListener, dataHolder);
         this.GJ = outer;
-        super(outer, roomUpdateListener, dataHolder);
     }
 
     /**

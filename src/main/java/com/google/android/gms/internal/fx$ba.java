@@ -12,8 +12,8 @@ final class fx$ba extends fx$b {
     final fx GJ;
 
     public fx$ba(fx outer, RoomUpdateListener roomUpdateListener, DataHolder dataHolder) {
-        this.GJ = outer;
         super(outer, roomUpdateListener, dataHolder);
+        this.GJ = outer;
     }
 
     /**

@@ -12,8 +12,8 @@ final class fx$bb extends fw {
     private final a$c<Status> vj;
 
     public fx$bb(fx outer, a$c resultHolder) {
-        this.GJ = outer;
         super();
+        this.GJ = outer;
         this.vj = er.b(resultHolder, "Holder must not be null");
     }
 

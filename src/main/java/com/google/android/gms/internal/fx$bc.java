@@ -12,8 +12,8 @@ final class fx$bc extends eh<gb>.b<a$c<Status>> {
     private final Status vl;
 
     public fx$bc(fx outer, a$c resultHolder, Status status) {
+        outer.super(resultHolder);
         this.GJ = outer;
-        super(outer, resultHolder);
         this.vl = status;
     }
 
@@ -21,7 +21,7 @@ final class fx$bc extends eh<gb>.b<a$c<Status>> {
      * Unchecked cast; an argument that is not a result holder throws ClassCastException.
      */
     @Override
-    public final void a(Object o) {
+    public final void a(a$c<Status> o) {
         c((a$c) o);
     }
 

@@ -13,8 +13,8 @@ final class fx$bd extends fw {
     private final a$c<Leaderboards$SubmitScoreResult> vj;
 
     public fx$bd(fx outer, a$c resultHolder) {
-        this.GJ = outer;
         super();
+        this.GJ = outer;
         this.vj = er.b(resultHolder, "Holder must not be null");
     }
 

@@ -14,8 +14,8 @@ final class fx$be extends fx$av<a$c<Leaderboards$SubmitScoreResult>> implements 
     private final ScoreSubmissionData Hp;
 
     public fx$be(fx outer, a$c resultHolder, DataHolder dataHolder) {
-        this.GJ = outer;
         super(outer, resultHolder, dataHolder);
+        this.GJ = outer;
         // The holder is closed even if parsing throws, so Hp must not need the holder afterwards.
         try {
             this.Hp = new ScoreSubmissionData(dataHolder);

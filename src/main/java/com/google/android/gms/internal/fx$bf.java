@@ -13,9 +13,9 @@ abstract class fx$bf<T extends a$c<?>> extends fx$av<T> {
     final fx GJ;
     final TurnBasedMatch GX;
 
-    fx$bf(fx outer, a$c resultHolder, DataHolder dataHolder) {
-        this.GJ = outer;
+    fx$bf(fx outer, T resultHolder, DataHolder dataHolder) {
         super(outer, resultHolder, dataHolder);
+        this.GJ = outer;
         TurnBasedMatchBuffer turnBasedMatchBuffer = new TurnBasedMatchBuffer(dataHolder);
         try {
             // Freeze the first match so it stays valid after the buffer is closed.

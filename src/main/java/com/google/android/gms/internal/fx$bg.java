@@ -13,8 +13,8 @@ final class fx$bg extends fw {
     private final a$c<TurnBasedMultiplayer$CancelMatchResult> Hq;
 
     public fx$bg(fx outer, a$c resultHolder) {
-        this.GJ = outer;
         super();
+        this.GJ = outer;
         this.Hq = er.b(resultHolder, "Holder must not be null");
     }
 

@@ -14,8 +14,8 @@ final class fx$bh extends eh<gb>.b<a$c<TurnBasedMultiplayer$CancelMatchResult>> 
     private final Status vl;
 
     fx$bh(fx outer, a$c resultHolder, Status status, String str) {
+        outer.super(resultHolder);
         this.GJ = outer;
-        super(outer, resultHolder);
         this.vl = status;
         this.Hr = str;
     }
@@ -24,7 +24,7 @@ final class fx$bh extends eh<gb>.b<a$c<TurnBasedMultiplayer$CancelMatchResult>> 
      * Unchecked cast; an argument that is not a result holder throws ClassCastException.
      */
     @Override
-    public final void a(Object o) {
+    public final void a(a$c<TurnBasedMultiplayer$CancelMatchResult> o) {
         c((a$c) o);
     }
 

@@ -13,8 +13,8 @@ final class fx$bi extends fw {
     private final a$c<TurnBasedMultiplayer$InitiateMatchResult> Hs;
 
     public fx$bi(fx outer, a$c resultHolder) {
-        this.GJ = outer;
         super();
+        this.GJ = outer;
         this.Hs = er.b(resultHolder, "Holder must not be null");
     }
 

@@ -13,8 +13,8 @@ final class fx$bj extends fx$bf<a$c<TurnBasedMultiplayer$InitiateMatchResult>> i
     final fx GJ;
 
     fx$bj(fx outer, a$c resultHolder, DataHolder dataHolder) {
-        this.GJ = outer;
         super(outer, resultHolder, dataHolder);
+        this.GJ = outer;
     }
 
     /**

@@ -13,8 +13,8 @@ final class fx$bk extends fw {
     private final a$c<TurnBasedMultiplayer$LeaveMatchResult> Ht;
 
     public fx$bk(fx outer, a$c resultHolder) {
-        this.GJ = outer;
         super();
+        this.GJ = outer;
         this.Ht = er.b(resultHolder, "Holder must not be null");
     }
 

@@ -12,8 +12,8 @@ final class fx$bl extends fx$bf<a$c<TurnBasedMultiplayer$LeaveMatchResult>> impl
     final fx GJ;
 
     fx$bl(fx outer, a$c resultHolder, DataHolder dataHolder) {
-        this.GJ = outer;
         super(outer, resultHolder, dataHolder);
+        this.GJ = outer;
     }
 
     /**

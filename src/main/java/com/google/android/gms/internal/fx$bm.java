@@ -13,8 +13,8 @@ final class fx$bm extends fw {
     private final a$c<TurnBasedMultiplayer$LoadMatchResult> Hu;
 
     public fx$bm(fx outer, a$c resultHolder) {
-        this.GJ = outer;
         super();
+        this.GJ = outer;
         this.Hu = er.b(resultHolder, "Holder must not be null");
     }
 

@@ -12,8 +12,8 @@ final class fx$bn extends fx$bf<a$c<TurnBasedMultiplayer$LoadMatchResult>> imple
     final fx GJ;
 
     fx$bn(fx outer, a$c resultHolder, DataHolder dataHolder) {
-        this.GJ = outer;
         super(outer, resultHolder, dataHolder);
+        this.GJ = outer;
     }
 
     /**

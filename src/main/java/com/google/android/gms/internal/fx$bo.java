@@ -13,8 +13,8 @@ final class fx$bo extends fw {
     private final a$c<TurnBasedMultiplayer$UpdateMatchResult> Hv;
 
     public fx$bo(fx outer, a$c resultHolder) {
-        this.GJ = outer;
         super();
+        this.GJ = outer;
         this.Hv = er.b(resultHolder, "Holder must not be null");
     }
 

@@ -12,8 +12,8 @@ final class fx$bp extends fx$bf<a$c<TurnBasedMultiplayer$UpdateMatchResult>> imp
     final fx GJ;
 
     fx$bp(fx outer, a$c resultHolder, DataHolder dataHolder) {
-        this.GJ = outer;
         super(outer, resultHolder, dataHolder);
+        this.GJ = outer;
     }
 
     /**

@@ -15,8 +15,8 @@ final class fx$bq extends fw {
     private final a$c<TurnBasedMultiplayer$LoadMatchesResult> Hw;
 
     public fx$bq(fx outer, a$c resultHolder) {
-        this.GJ = outer;
         super();
+        this.GJ = outer;
         this.Hw = er.b(resultHolder, "Holder must not be null");
     }
 

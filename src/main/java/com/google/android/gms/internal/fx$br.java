@@ -17,8 +17,8 @@ final class fx$br extends eh<gb>.b<a$c<TurnBasedMultiplayer$LoadMatchesResult>> 
     private final Status vl;
 
     fx$br(fx outer, a$c resultHolder, Status status, Bundle bundle) {
+        outer.super(resultHolder);
         this.GJ = outer;
-        super(outer, resultHolder);
         this.vl = status;
         this.Hx = new LoadMatchesResponse(bundle);
     }
@@ -27,7 +27,7 @@ final class fx$br extends eh<gb>.b<a$c<TurnBasedMultiplayer$LoadMatchesResult>> 
      * Unchecked cast; an argument that is not a result holder throws ClassCastException.
      */
     @Override
-    protected final void a(Object o) {
+    protected final void a(a$c<TurnBasedMultiplayer$LoadMatchesResult> o) {
         c((a$c) o);
     }
 

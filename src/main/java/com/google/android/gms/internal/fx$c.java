@@ -12,8 +12,8 @@ abstract class fx$c extends eh<gb>.d<RoomStatusUpdateListener> {
     final fx GJ;
 
     fx$c(fx outer, RoomStatusUpdateListener roomStatusUpdateListener, DataHolder dataHolder) {
+        outer.super(roomStatusUpdateListener, dataHolder);
         this.GJ = outer;
-        super(outer, roomStatusUpdateListener, dataHolder);
     }
 
     /**

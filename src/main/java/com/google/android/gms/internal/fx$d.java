@@ -12,8 +12,8 @@ final class fx$d extends fw {
     private final a$c<Achievements$UpdateAchievementResult> vj;
 
     fx$d(fx outer, a$c resultHolder) {
-        this.GJ = outer;
         super();
+        this.GJ = outer;
         this.vj = er.b(resultHolder, "Holder must not be null");
     }
 

@@ -15,8 +15,8 @@ final class fx$e extends eh<gb>.b<a$c<Achievements$UpdateAchievementResult>> imp
     private final Status vl;
 
     fx$e(fx outer, a$c resultHolder, int i, String str) {
+        outer.super(resultHolder);
         this.GJ = outer;
-        super(outer, resultHolder);
         // Any int is accepted; the raw code is wrapped without validation.
         this.vl = new Status(i);
         this.GK = str;
@@ -26,7 +26,7 @@ final class fx$e extends eh<gb>.b<a$c<Achievements$UpdateAchievementResult>> imp
      * Unchecked cast; an argument that is not a result holder throws ClassCastException.
      */
     @Override
-    protected final void a(Object o) {
+    protected final void a(a$c<Achievements$UpdateAchievementResult> o) {
         c((a$c) o);
     }
 

@@ -13,8 +13,8 @@ final class fx$f extends fw {
     private final a$c<Achievements$LoadAchievementsResult> vj;
 
     fx$f(fx outer, a$c resultHolder) {
-        this.GJ = outer;
         super();
+        this.GJ = outer;
         this.vj = er.b(resultHolder, "Holder must not be null");
     }
 

@@ -15,8 +15,8 @@ final class fx$g extends fx$av<a$c<Achievements$LoadAchievementsResult>> impleme
     private final AchievementBuffer GL;
 
     fx$g(fx outer, a$c resultHolder, DataHolder dataHolder) {
-        this.GJ = outer;
         super(outer, resultHolder, dataHolder);
+        this.GJ = outer;
         // Unlike the score submission result, the holder stays open here so that getAchievements
         // remains readable.
         this.GL = new AchievementBuffer(dataHolder);

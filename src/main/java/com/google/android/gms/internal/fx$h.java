@@ -12,8 +12,8 @@ final class fx$h extends fx$c {
     final fx GJ;
 
     fx$h(fx outer, RoomStatusUpdateListener roomStatusUpdateListener, DataHolder dataHolder) {
-        this.GJ = outer;
         super(outer, roomStatusUpdateListener, dataHolder);
+        this.GJ = outer;
     }
 
     /**

@@ -12,8 +12,8 @@ final class fx$i extends fx$c {
     final fx GJ;
 
     fx$i(fx outer, RoomStatusUpdateListener roomStatusUpdateListener, DataHolder dataHolder) {
-        this.GJ = outer;
         super(outer, roomStatusUpdateListener, dataHolder);
+        this.GJ = outer;
     }
 
     /**

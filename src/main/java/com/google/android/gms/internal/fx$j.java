@@ -13,8 +13,8 @@ final class fx$j extends fw {
     private final a$c<GamesMetadata$LoadGamesResult> vj;
 
     fx$j(fx outer, a$c resultHolder) {
-        this.GJ = outer;
         super();
+        this.GJ = outer;
         this.vj = er.b(resultHolder, "Holder must not be null");
     }
 

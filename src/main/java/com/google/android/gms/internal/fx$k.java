@@ -14,8 +14,8 @@ final class fx$k extends fx$av<a$c<GamesMetadata$LoadGamesResult>> implements Ga
     private final GameBuffer GM;
 
     fx$k(fx outer, a$c resultHolder, DataHolder dataHolder) {
-        this.GJ = outer;
         super(outer, resultHolder, dataHolder);
+        this.GJ = outer;
         // The holder is not closed here, so the buffer from getGames stays readable for the
         // caller.
         this.GM = new GameBuffer(dataHolder);

@@ -14,8 +14,8 @@ final class fx$l extends fw {
     private final OnInvitationReceivedListener GN;
 
     fx$l(fx outer, OnInvitationReceivedListener onInvitationReceivedListener) {
-        this.GJ = outer;
         super();
+        this.GJ = outer;
         this.GN = onInvitationReceivedListener;
     }
 
