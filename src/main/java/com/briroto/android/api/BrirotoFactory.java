@@ -1,5 +1,7 @@
 package com.briroto.android.api;
 
+import android.content.Context;
+
 import com.briroto.android.lib.GInvitePrivate;
 import com.briroto.android.lib.GTicketPrivate;
 import com.briroto.android.lib.Invite;
@@ -10,6 +12,15 @@ import com.briroto.android.lib.LibFactory;
  */
 public class BrirotoFactory
 {
+    /**
+     * The SDK object for the app's context, talking to the API server at baseUrl (ending in '/')
+     * with the app's API key. Call start() before use.
+     */
+    public static GBriroto createBriroto(Context context, String baseUrl, String apiKey)
+    {
+        return LibFactory.createBriroto(context, baseUrl, apiKey);
+    }
+
     /**
      * A detached ticket with the given duration (ms), message and destination.
      */

@@ -6,4 +6,10 @@ package com.briroto.android.api;
 public interface GBriroto extends GEventSink
 {
     boolean isAccountSharingEnabled();
+
+    /**
+     * Starts the SDK: its requests go out and its tickets' timers run.
+     */
+    void start();
+    void stop();
 }

@@ -10,6 +10,10 @@ import java.util.Hashtable;
  */
 public interface GHistoryManagerPrivate
 {
+    /**
+     * Attaches a new ticket and creates it on the server; false for a ticket already sent.
+     */
+    boolean sendTicket(GTicket ticket);
     void sendTicketPhase2(GTicketPrivate ticket, int duration, Hashtable<Long, GPrimitive> previousProperties);
     void removeTicket(GTicket ticket);
     boolean isCancellationTimerEnabled();

@@ -1,5 +1,7 @@
 package com.briroto.android.lib;
 
+import android.content.Context;
+
 import com.briroto.android.api.GInvite;
 import com.briroto.android.hal.GVector;
 
@@ -14,6 +16,14 @@ public class LibFactory
     public static GTicketPrivate createTicket(boolean watching)
     {
         return new TicketImpl(watching);
+    }
+
+    /**
+     * The SDK object, talking to the API server at baseUrl (ending in '/') with apiKey.
+     */
+    public static GBrirotoPrivate createBriroto(Context context, String baseUrl, String apiKey)
+    {
+        return new BrirotoImpl(context, baseUrl, apiKey);
     }
 
     public static GInvite createInvite(int type, String name, String address)

@@ -51,7 +51,7 @@ class TicketOwnershipRequest extends ServerRequest
         TicketResponse response = _response;
 
         if (response._result.equals("ok")) {
-            GTicketPrivate parentTicket = _ticket.getParent();
+            GTicketParent parentTicket = _ticket.getParent();
             // Server data is merged only into a ticket that has a parent. Otherwise an "ok"
             // response still returns true with no change.
             if (parentTicket != null) {

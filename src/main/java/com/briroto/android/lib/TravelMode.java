@@ -36,6 +36,14 @@ class TravelMode implements GTravelMode
         return 0;
     }
 
+    /**
+     * The name of a type, "" for 0 and unknown types.
+     */
+    public static String typeToString(int type)
+    {
+        return ((type > 0) && (type < TYPES.length)) ? TYPES[type] : "";
+    }
+
     @Override
     public boolean isEqual(GCommon other)
     {

@@ -1,0 +1,245 @@
+package com.briroto.android.lib;
+
+import android.content.Context;
+import android.os.Looper;
+
+import com.briroto.android.api.GBriroto;
+import com.briroto.android.api.GEventListener;
+import com.briroto.android.core.GArray;
+import com.briroto.android.core.GHandler;
+import com.briroto.android.hal.GContextHolder;
+import com.briroto.android.hal.Helpers;
+
+/**
+ * The SDK object: holds its parts and talks to the API server at the base URL with the API key.
+ * Its handler runs on the main thread; requests go out while it is started.
+ */
+class BrirotoImpl implements GBrirotoPrivate
+{
+    public BrirotoImpl(Context context, String baseUrl, String apiKey)
+    {
+        _context = context;
+        _baseUrl = baseUrl;
+        _sink = new CommonSink(Helpers.staticString("Briroto"));
+        _handler = new CoreHandler(Looper.getMainLooper());
+        _config = new Config();
+        _correctedTime = new CorrectedTime();
+        _sender = new RequestSender(baseUrl, apiKey, _handler, _correctedTime);
+        _historyManager = new HistoryManager(this, _sender);
+        _ticketProtocol = new TicketProtocol(this, _sender);
+        _serverPost = new ServerPost();
+        _userManager = new UserManager();
+        _imageCache = new MemoryCache();
+        _diagnosticsManager = new DiagnosticsManager();
+        _groupManager = new GroupManager();
+        _notificationCenter = new NotificationCenter(this);
+    }
+
+    ///////////////////////////////////////////////////////////////////////////
+    // GBriroto Implementation
+    ///////////////////////////////////////////////////////////////////////////
+
+    @Override
+    public void start()
+    {
+        if (!_started)
+        {
+            _started = true;
+            _historyManager.setActive(true);
+            _sender.start();
+        }
+    }
+
+    /**
+     * Stops the tickets' timers and abandons the requests not yet answered.
+     */
+    @Override
+    public void stop()
+    {
+        if (_started)
+        {
+            _started = false;
+            _historyManager.setActive(false);
+            _sender.stop();
+        }
+    }
+
+    @Override
+    public boolean isAccountSharingEnabled()
+    {
+        return false;
+    }
+
+    @Override
+    public boolean addListener(GEventListener listener)
+    {
+        return _sink.addListener(listener);
+    }
+
+    @Override
+    public boolean removeListener(GEventListener listener)
+    {
+        return _sink.removeListener(listener);
+    }
+
+    @Override
+    public GArray<GEventListener> getListeners()
+    {
+        return _sink.getListeners();
+    }
+
+    @Override
+    public void eventsOccurred(GBriroto briroto, int type, int detail, Object arg)
+    {
+        _sink.eventsOccurred(this, briroto, type, detail, arg);
+    }
+
+    ///////////////////////////////////////////////////////////////////////////
+    // GBrirotoPrivate Implementation
+    ///////////////////////////////////////////////////////////////////////////
+
+    @Override
+    public long getTime()
+    {
+        return _correctedTime.getTime();
+    }
+
+    @Override
+    public boolean isStarted()
+    {
+        return _started;
+    }
+
+    /**
+     * Active while started: the tickets' timers run.
+     */
+    @Override
+    public boolean isActive()
+    {
+        return _started;
+    }
+
+    @Override
+    public boolean okToPost()
+    {
+        return _started;
+    }
+
+    @Override
+    public GConfig getConfig()
+    {
+        return _config;
+    }
+
+    @Override
+    public GGroupManager getGroupManager()
+    {
+        return _groupManager;
+    }
+
+    /**
+     * 2: the ETA is measured to the end point, the destination.
+     */
+    @Override
+    public int getEtaMode()
+    {
+        return 2;
+    }
+
+    @Override
+    public GCorrectedTime getCorrectedTime()
+    {
+        return _correctedTime;
+    }
+
+    @Override
+    public GTicketProtocol getTicketProtocol()
+    {
+        return _ticketProtocol;
+    }
+
+    @Override
+    public GServerPost getServerPost()
+    {
+        return _serverPost;
+    }
+
+    @Override
+    public GUserManagerPrivate getUserManager()
+    {
+        return _userManager;
+    }
+
+    @Override
+    public GHistoryManagerPrivate getHistoryManager()
+    {
+        return _historyManager;
+    }
+
+    @Override
+    public GMemoryCache getImageCache()
+    {
+        return _imageCache;
+    }
+
+    @Override
+    public GDiagnosticsManager getDiagnosticsManager()
+    {
+        return _diagnosticsManager;
+    }
+
+    @Override
+    public GHandler getHandler()
+    {
+        return _handler;
+    }
+
+    /**
+     * The app's package name.
+     */
+    @Override
+    public String getBrand()
+    {
+        return _context.getPackageName();
+    }
+
+    @Override
+    public GContextHolder getContextHolder()
+    {
+        return _contextHolder;
+    }
+
+    @Override
+    public GNotificationCenter getNotificationCenter()
+    {
+        return _notificationCenter;
+    }
+
+    @Override
+    public String getBaseUrl()
+    {
+        return _baseUrl;
+    }
+
+    ///////////////////////////////////////////////////////////////////////////
+    // Member Variables
+    ///////////////////////////////////////////////////////////////////////////
+
+    final RequestSender _sender;
+    private final Context _context;
+    private final String _baseUrl;
+    private final CommonSink _sink;
+    private final CoreHandler _handler;
+    private final Config _config;
+    private final CorrectedTime _correctedTime;
+    private final HistoryManager _historyManager;
+    private final TicketProtocol _ticketProtocol;
+    private final ServerPost _serverPost;
+    private final UserManager _userManager;
+    private final MemoryCache _imageCache;
+    private final DiagnosticsManager _diagnosticsManager;
+    private final GroupManager _groupManager;
+    private final NotificationCenter _notificationCenter;
+    private GContextHolder _contextHolder;
+    private boolean _started;
+}
