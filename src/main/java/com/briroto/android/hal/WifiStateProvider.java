@@ -30,7 +30,6 @@ class WifiStateProvider implements GWifiProvider
         _context.unregisterReceiver(_receiver);
 
         // Cleanup
-        _context = null;
         _receiver = null;
         _listener = null;
     }

@@ -38,9 +38,9 @@ import android.net.wifi.WifiManager;
                     NetworkInfo.State state = ((NetworkInfo)intent.getParcelableExtra(WifiManager.EXTRA_NETWORK_INFO)).getState();
                     if (NetworkInfo.State.CONNECTED == state)
                     {
-                        // Notify of wifi connection
+                        // Notify of wifi connection (from API 28 on the broadcast carries no WifiInfo)
                         WifiInfo info = (WifiInfo)intent.getParcelableExtra(WifiManager.EXTRA_WIFI_INFO);
-                        listener.connected(WifiStateProvider.toWifiInfoData(info));
+                        listener.connected((info != null) ? WifiStateProvider.toWifiInfoData(info) : _provider.getConnectionInfo());
                     }
                     else if (NetworkInfo.State.DISCONNECTED == state)
                     {

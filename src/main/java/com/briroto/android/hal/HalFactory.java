@@ -1,0 +1,46 @@
+package com.briroto.android.hal;
+
+import android.content.Context;
+
+import com.briroto.android.core.GHandler;
+
+/**
+ * Creates the device parts.
+ */
+public class HalFactory
+{
+    public static GContextHolder createContextHolder(Context context)
+    {
+        return new ContextHolder(context);
+    }
+
+    public static GCalendarProvider createCalendarProvider(Context context)
+    {
+        return new CalendarProvider(context);
+    }
+
+    public static GBatteryProvider createBatteryProvider(Context context)
+    {
+        return new BatteryProvider(context);
+    }
+
+    public static GSmsReceiver createSmsReceiver(Context context)
+    {
+        return new SmsMonitor(context);
+    }
+
+    public static GWifiProvider createWifiProvider(Context context)
+    {
+        return new WifiStateProvider(context);
+    }
+
+    public static GUserProfile createUserProfile(Context context)
+    {
+        return new ContactsUserProfile(context);
+    }
+
+    public static GTimer createTimer(Runnable task, long interval, GHandler handler)
+    {
+        return new HandlerTimer(task, interval, handler);
+    }
+}
