@@ -39,6 +39,11 @@ public class HalFactory
         return new ContactsUserProfile(context);
     }
 
+    public static GActivityProvider createActivityProvider(Context context)
+    {
+        return new ActivityRecognitionProvider(context);
+    }
+
     public static GTimer createTimer(Runnable task, long interval, GHandler handler)
     {
         return new HandlerTimer(task, interval, handler);

@@ -1,0 +1,57 @@
+package com.briroto.android.hal;
+
+import static com.briroto.android.hal.HalTestSupport.*;
+import static java.util.Arrays.asList;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.pm.PackageInfo;
+
+import com.google.android.gms.location.ActivityRecognitionClient;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class ActivityRecognitionTest
+{
+    // H3
+    @Test
+    public void detectedActivitiesReachListeners()
+    {
+        assertFalse(HalFactory.createActivityProvider(app()).isSupported());
+        PackageInfo services = new PackageInfo();
+        services.packageName = "com.google.android.gms";
+        services.versionCode = 4000000;
+        shadowOf(app().getPackageManager()).installPackage(services);
+
+        List<String> heard = new ArrayList<String>();
+        GActivityListener listener = (type, confidence) -> heard.add(type + " " + confidence);
+        GActivityProvider provider = HalFactory.createActivityProvider(app());
+        assertTrue(provider.isSupported());
+        provider.registerUpdates(listener, 60000);
+        idle();
+        ActivityRecognitionClient.sendDetectedActivity(2, 80);
+        idle();
+        provider.removeUpdates(listener);
+        ActivityRecognitionClient.sendDetectedActivity(3, 90);
+        idle();
+        assertEquals(asList("3 80"), heard);
+        assertTrue(shadowOf(app()).getRegisteredReceivers().stream().noneMatch(w -> w.broadcastReceiver instanceof ActivityResultReceiver));
+
+        // connects again for a new listener
+        provider.registerUpdates(listener, 60000);
+        idle();
+        ActivityRecognitionClient.sendDetectedActivity(0, 70);
+        idle();
+        assertEquals(asList("3 80", "1 70"), heard);
+        provider.removeUpdates(listener);
+
+        revoke("com.google.android.gms.permission.ACTIVITY_RECOGNITION");
+        assertFalse(HalFactory.createActivityProvider(app()).isSupported());
+    }
+}
