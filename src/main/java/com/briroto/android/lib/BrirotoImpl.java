@@ -8,6 +8,7 @@ import com.briroto.android.api.GEventListener;
 import com.briroto.android.core.GArray;
 import com.briroto.android.core.GHandler;
 import com.briroto.android.hal.GContextHolder;
+import com.briroto.android.hal.HalFactory;
 import com.briroto.android.hal.Helpers;
 
 /**
@@ -33,6 +34,7 @@ class BrirotoImpl implements GBrirotoPrivate
         _diagnosticsManager = new DiagnosticsManager();
         _groupManager = new GroupManager();
         _notificationCenter = new NotificationCenter(this);
+        _contextHolder = HalFactory.createContextHolder(context);
     }
 
     ///////////////////////////////////////////////////////////////////////////
@@ -44,6 +46,7 @@ class BrirotoImpl implements GBrirotoPrivate
     {
         if (!_started)
         {
+            _contextHolder.verifyFullConfiguration(this);
             _started = true;
             _historyManager.setActive(true);
             _sender.start();
@@ -240,6 +243,6 @@ class BrirotoImpl implements GBrirotoPrivate
     private final DiagnosticsManager _diagnosticsManager;
     private final GroupManager _groupManager;
     private final NotificationCenter _notificationCenter;
-    private GContextHolder _contextHolder;
+    private final GContextHolder _contextHolder;
     private boolean _started;
 }
