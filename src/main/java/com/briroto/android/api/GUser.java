@@ -1,0 +1,9 @@
+package com.briroto.android.api;
+
+/**
+ * A user of the service.
+ */
+public interface GUser
+{
+    String getId();
+}
