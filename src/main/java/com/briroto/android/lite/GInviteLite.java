@@ -1,0 +1,8 @@
+package com.briroto.android.lite;
+
+/**
+ * One invite of a lite ticket.
+ */
+public interface GInviteLite
+{
+}

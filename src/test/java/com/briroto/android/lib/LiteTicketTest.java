@@ -1,0 +1,86 @@
+package com.briroto.android.lib;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.briroto.android.R;
+import com.briroto.android.core.GArray;
+import com.briroto.android.hal.ModifyWizardActivity;
+import com.briroto.android.kit.send.BrirotoHolder;
+import com.briroto.android.lite.GInviteLite;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * L13: the lite ticket facade and its modify wizard.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LiteTicketTest
+{
+    @Test
+    public void liteFacadeFollowsItsTicket()
+    {
+        TicketLiteWrapper lite = new TicketLiteWrapper(600000, "Hi", null);
+        GArray<GInviteLite> invites = lite.getInvites();
+        lite.add15Minutes();
+        assertEquals(1500000, lite.getTicket().getDuration());
+
+        assertFalse(lite.addInvite(2, null, ""));
+        assertFalse(lite.addInvite(5, null, "x"));
+        assertTrue(lite.addInvite(3, null, "ann@x.org"));
+        assertTrue(lite.addInvite(6, null, null));
+        assertSame(invites, lite.getInvites());
+        assertEquals(2, invites.length());
+        GInviteLite first = invites.at(0);
+        assertSame(first, lite.getInviteLite(lite.getTicket().getInvites().at(0)));
+        assertNotSame(first, invites.at(1));
+
+        lite.expire();
+        assertEquals(0, lite.getTicket().getDuration());
+    }
+
+    @Test
+    public void modifyOpensWizardWhoseChoiceChangesPostedTicket() throws Exception
+    {
+        SdkFixture sdk = new SdkFixture();
+        try
+        {
+            TicketLiteWrapper lite = new TicketLiteWrapper(600000, "Hi", null);
+            assertFalse(lite.modify(16));
+            assertTrue(sdk.briroto.getHistoryManager().sendTicket((GTicketPrivate)lite.getTicket()));
+            sdk.settle();
+            long end = lite.getExpireTime();
+
+            assertTrue(lite.modify(16));
+            Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(ModifyWizardActivity.class.getName(), intent.getComponent().getClassName());
+            String key = intent.getStringExtra("com.briroto.android.hal.KEY");
+            assertSame(lite.getTicket(), BrirotoHolder.instance().getTicket(key));
+
+            ModifyWizardActivity screen = Robolectric.buildActivity(ModifyWizardActivity.class, intent).setup().get();
+            assertEquals(View.GONE, screen.findViewById(R.id.briroto_set_message).getVisibility());
+            screen.findViewById(R.id.briroto_add_time).performClick();
+            sdk.settle();
+
+            assertTrue(lite.getExpireTime() >= end + 900000);
+            assertEquals(sdk.server.ticket(lite.getTicket().getId()).getLong("end_time"), lite.getExpireTime());
+            assertNull(BrirotoHolder.instance().getTicket(key));
+            assertNull(BrirotoHolder.instance().getControlListener(key));
+            assertTrue(screen.isFinishing());
+
+            lite.expire();
+            assertFalse(lite.modify(16));
+        }
+        finally
+        {
+            sdk.close();
+        }
+    }
+}
