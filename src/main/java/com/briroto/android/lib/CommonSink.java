@@ -13,7 +13,7 @@ import java.util.Hashtable;
 /**
  * Listener registry and keyed context shared by the SDK's event sources.
  */
-class CommonSink
+public class CommonSink
 {
     public CommonSink(String name)
     {

@@ -1,6 +1,7 @@
 package com.briroto.android.lib;
 
 import com.briroto.android.api.GTicket;
+import com.briroto.android.core.GArray;
 import com.briroto.android.core.GPrimitive;
 
 import java.util.Hashtable;
@@ -21,4 +22,9 @@ public interface GHistoryManagerPrivate
     void setLastViewTime(long lastViewTime, boolean fromServer);
     void completeTicket(GTicket ticket);
     GTicket findTicketByTicketId(String id);
+
+    /**
+     * The current tickets, then the expired ones, newest first.
+     */
+    GArray<GTicket> getTickets();
 }

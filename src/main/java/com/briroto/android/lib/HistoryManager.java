@@ -130,6 +130,15 @@ class HistoryManager implements GHistoryManagerPrivate, GTicketParent
         return null;
     }
 
+    @Override
+    public GArray<GTicket> getTickets()
+    {
+        GVector<GTicket> tickets = new GVector<GTicket>();
+        tickets.addAll(_tickets);
+        tickets.addAll(_history);
+        return tickets;
+    }
+
     ///////////////////////////////////////////////////////////////////////////
     // GTicketParent Implementation
     ///////////////////////////////////////////////////////////////////////////

@@ -2,6 +2,7 @@ package com.briroto.android.lib;
 
 import android.content.Context;
 
+import com.briroto.android.api.GImage;
 import com.briroto.android.api.GInvite;
 import com.briroto.android.hal.GVector;
 
@@ -39,5 +40,15 @@ public class LibFactory
                                                      GInvite organizer, GVector<GInvite> attendees)
     {
         return new GCalendarEvent(summary, allDay, start, location, organizer, attendees);
+    }
+
+    /**
+     * An image named by url that loads from cache.
+     */
+    public static GImage createImage(String url, GMemoryCache cache)
+    {
+        Image image = new Image(url);
+        image.attachCache(cache);
+        return image;
     }
 }

@@ -45,7 +45,7 @@ public class RpcMethods
                                            String tag)
     {
         // notf_id is widened to long because the primitive is built from a long.
-        instance.invoke(Helpers.staticString("dismiss_notification"),
+        RpcMethods.invoke(instance, Helpers.staticString("dismiss_notification"),
                         RpcMessages.packParameters(briroto, CoreFactory.createPrimitive((long)notf_id), tag));
     }
 

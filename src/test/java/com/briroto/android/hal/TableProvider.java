@@ -16,7 +16,7 @@ public class TableProvider extends ContentProvider
 {
     private final SQLiteDatabase _db = SQLiteDatabase.create(null);
 
-    static TableProvider register(String... authorities)
+    public static TableProvider register(String... authorities)
     {
         TableProvider provider = new TableProvider();
         for (String authority : authorities)
@@ -27,7 +27,7 @@ public class TableProvider extends ContentProvider
     }
 
     /** Creates the table with the columns, then adds each row (one value per column). */
-    TableProvider table(String name, String columns, Object[]... rows)
+    public TableProvider table(String name, String columns, Object[]... rows)
     {
         _db.execSQL("CREATE TABLE " + name + " (" + columns + ")");
         String marks = columns.replaceAll("[^,]+", "?");

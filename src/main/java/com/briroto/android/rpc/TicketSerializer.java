@@ -1,0 +1,60 @@
+package com.briroto.android.rpc;
+
+import com.briroto.android.api.GInvite;
+import com.briroto.android.api.GTicket;
+import com.briroto.android.core.CoreFactory;
+import com.briroto.android.core.GPrimitive;
+import com.briroto.android.hal.Helpers;
+import com.briroto.android.lib.GInvitePrivate;
+import com.briroto.android.lib.GTicketPrivate;
+import com.briroto.android.lib.Invite;
+
+/**
+ * Writes tickets and invites into message bodies and reads them back, through their own
+ * persistence (GPersistable).
+ */
+class TicketSerializer
+{
+    /**
+     * The ticket's record (id, code, times, duration, message, destination, invites, owner...),
+     * its request code, and first.
+     */
+    static void encodeTicket(GTicket ticket, GPrimitive body, boolean first)
+    {
+        GTicketPrivate t = (GTicketPrivate)ticket;
+        t.encode(body, 0);
+        body.put(Helpers.staticString("request_code"), t.getRequestCode());
+        body.put(Helpers.staticString("first"), first);
+    }
+
+    /**
+     * As above; a non-zero extendFor asks the receiver to extend the ticket by that many ms.
+     */
+    static void encodeTicket(GTicket ticket, GPrimitive body, boolean first, long extendFor)
+    {
+        encodeTicket(ticket, body, first);
+        body.put(Helpers.staticString("extend_for"), extendFor);
+    }
+
+    static void decodeTicket(GTicketPrivate ticket, GPrimitive body)
+    {
+        ticket.decode(body);
+        // decode takes the code for the id; the receiver looks the ticket up by the sender's id.
+        ticket.setId(body.getString(Helpers.staticString("id")));
+        ticket.setRequestCode(body.getString(Helpers.staticString("request_code")));
+    }
+
+    static GPrimitive encodeInvite(GInvite invite)
+    {
+        GPrimitive p = CoreFactory.createPrimitive(2);
+        ((GInvitePrivate)invite).encode(p, 0);
+        return p;
+    }
+
+    static GInvitePrivate decodeInvite(GPrimitive p)
+    {
+        GInvitePrivate invite = new Invite();
+        invite.decode(p);
+        return invite;
+    }
+}
