@@ -3,6 +3,7 @@ package com.briroto.android.hal;
 import android.content.Context;
 
 import com.briroto.android.core.GHandler;
+import com.briroto.android.lib.GAccountProvider;
 
 /**
  * Creates the device parts.
@@ -47,5 +48,18 @@ public class HalFactory
     public static GTimer createTimer(Runnable task, long interval, GHandler handler)
     {
         return new HandlerTimer(task, interval, handler);
+    }
+
+    public static AccountSyncBase createAccountSync()
+    {
+        return new AccountSync();
+    }
+
+    /**
+     * Asks the other apps for the account they use on server (account sharing).
+     */
+    public static GAccountProvider createAccountProvider(Context context, GHandler handler, String server, String apiKey)
+    {
+        return new AuthAgent(context, handler, server, apiKey);
     }
 }

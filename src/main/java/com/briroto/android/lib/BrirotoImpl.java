@@ -7,20 +7,26 @@ import com.briroto.android.api.GBriroto;
 import com.briroto.android.api.GEventListener;
 import com.briroto.android.core.GArray;
 import com.briroto.android.core.GHandler;
+import com.briroto.android.core.GPrimitive;
+import com.briroto.android.hal.AccountSyncBase;
+import com.briroto.android.hal.AuthReceiver;
 import com.briroto.android.hal.GContextHolder;
 import com.briroto.android.hal.HalFactory;
 import com.briroto.android.hal.Helpers;
 
 /**
  * The SDK object: holds its parts and talks to the API server at the base URL with the API key.
- * Its handler runs on the main thread; requests go out while it is started.
+ * Its handler runs on the main thread; requests go out while it is started. Its account comes at
+ * the first start: with account sharing on, from another app that shares it, else (or when none
+ * answers) the user of the API key from the server.
  */
-class BrirotoImpl implements GBrirotoPrivate
+class BrirotoImpl implements GBrirotoPrivate, GAccountImportListener
 {
     public BrirotoImpl(Context context, String baseUrl, String apiKey)
     {
         _context = context;
         _baseUrl = baseUrl;
+        _apiKey = apiKey;
         _sink = new CommonSink(Helpers.staticString("Briroto"));
         _handler = new CoreHandler(Looper.getMainLooper());
         _config = new Config();
@@ -33,8 +39,12 @@ class BrirotoImpl implements GBrirotoPrivate
         _imageCache = new MemoryCache();
         _diagnosticsManager = new DiagnosticsManager();
         _groupManager = new GroupManager();
-        _notificationCenter = new NotificationCenter(this);
+        _accountSync = HalFactory.createAccountSync();
+        _accountSync.briroto = this;
+        _notificationCenter = new NotificationCenter(this, _sink, _accountSync);
         _contextHolder = HalFactory.createContextHolder(context);
+        _accountProvider = HalFactory.createAccountProvider(context, _handler, baseUrl, apiKey);
+        _accountProvider.setAccountListener(this);
     }
 
     ///////////////////////////////////////////////////////////////////////////
@@ -50,6 +60,11 @@ class BrirotoImpl implements GBrirotoPrivate
             _started = true;
             _historyManager.setActive(true);
             _sender.start();
+            _accountSync.start();
+            if ((_account == null) && !(_accountSharing && _accountProvider.create(null)))
+            {
+                _sender.send(new UserRequest(this));
+            }
         }
     }
 
@@ -64,13 +79,21 @@ class BrirotoImpl implements GBrirotoPrivate
             _started = false;
             _historyManager.setActive(false);
             _sender.stop();
+            _accountSync.stop();
+            _accountProvider.cancel();
         }
     }
 
     @Override
     public boolean isAccountSharingEnabled()
     {
-        return false;
+        return _accountSharing;
+    }
+
+    @Override
+    public void setAccountSharingEnabled(boolean enabled)
+    {
+        _accountSharing = enabled;
     }
 
     @Override
@@ -95,6 +118,38 @@ class BrirotoImpl implements GBrirotoPrivate
     public void eventsOccurred(GBriroto briroto, int type, int detail, Object arg)
     {
         _sink.eventsOccurred(this, briroto, type, detail, arg);
+        if (1 == type)
+        {
+            _notificationCenter.send(detail);
+        }
+    }
+
+    ///////////////////////////////////////////////////////////////////////////
+    // GAccountImportListener Implementation
+    ///////////////////////////////////////////////////////////////////////////
+
+    /**
+     * The account is this SDK object's from now on: the sync is for its user, and with account
+     * sharing on it is shared with the apps that ask.
+     */
+    @Override
+    public void accountImported(GPrimitive account)
+    {
+        _account = account;
+        _accountSync.user = () -> account.getString("id");
+        if (_accountSharing)
+        {
+            AuthReceiver.share(_baseUrl, _apiKey, account);
+        }
+    }
+
+    /**
+     * No app shared its account: the user of the API key it is.
+     */
+    @Override
+    public void failedToImport(boolean cancelled, int error)
+    {
+        _sender.send(new UserRequest(this));
     }
 
     ///////////////////////////////////////////////////////////////////////////
@@ -231,6 +286,7 @@ class BrirotoImpl implements GBrirotoPrivate
     final RequestSender _sender;
     private final Context _context;
     private final String _baseUrl;
+    private final String _apiKey;
     private final CommonSink _sink;
     private final CoreHandler _handler;
     private final Config _config;
@@ -244,5 +300,9 @@ class BrirotoImpl implements GBrirotoPrivate
     private final GroupManager _groupManager;
     private final NotificationCenter _notificationCenter;
     private final GContextHolder _contextHolder;
+    private final AccountSyncBase _accountSync;
+    private final GAccountProvider _accountProvider;
+    private boolean _accountSharing;
     private boolean _started;
+    GPrimitive _account;
 }
