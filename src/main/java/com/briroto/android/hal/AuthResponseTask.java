@@ -4,14 +4,8 @@ import com.briroto.android.core.CoreFactory;
 import com.briroto.android.core.GPrimitive;
 import com.briroto.android.lib.Debug;
 import com.briroto.android.lib.GAccountImportListener;
+import com.briroto.android.lib.Http;
 import com.briroto.android.lib.json.JsonSerializer;
-
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 /**
  * Completes the import of an account that another app sent in answer to the pending request: the
@@ -44,7 +38,7 @@ class AuthResponseTask implements Runnable
         String url = _owner._server + "users/self/import?api_key=" + Helpers.urlEncode(_owner._apiKey);
         new Thread(() ->
         {
-            GPrimitive reply = JsonSerializer.toPrimitive(exchange(url, post));
+            GPrimitive reply = JsonSerializer.toPrimitive(Http.exchange(url, post, null));
             _owner.handler.post(() -> finish(reply));
         }).start();
     }
@@ -69,36 +63,6 @@ class AuthResponseTask implements Runnable
         else
         {
             Debug.log(3, "[AuthResponseTask] Import not completed: " + ((reply == null) ? null : reply.getString("error")));
-        }
-    }
-
-    /**
-     * POSTs the JSON body; the reply's text, or null when the server could not be reached.
-     */
-    private static String exchange(String url, String body)
-    {
-        try
-        {
-            HttpURLConnection connection = (HttpURLConnection)new URL(url).openConnection();
-            connection.setDoOutput(true);
-            connection.setRequestProperty("Content-Type", "application/json; charset=utf-8");
-            try (OutputStream out = connection.getOutputStream())
-            {
-                out.write(body.getBytes(StandardCharsets.UTF_8));
-            }
-            try (InputStream in = (connection.getResponseCode() < 400) ? connection.getInputStream() : connection.getErrorStream())
-            {
-                return (in == null) ? null : new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            }
-            finally
-            {
-                connection.disconnect();
-            }
-        }
-        catch (IOException e)
-        {
-            Debug.log(3, "[AuthResponseTask] " + e);
-            return null;
         }
     }
 

@@ -7,12 +7,6 @@ import com.briroto.android.hal.GVector;
 import com.briroto.android.hal.Helpers;
 import com.briroto.android.lib.json.JsonParser;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -102,7 +96,7 @@ class RequestSender
         String agent = request.userAgent() ? ("Briroto-Android (Android " + Build.VERSION.RELEASE + "; " + Build.MODEL + ")") : null;
         _worker.execute(() ->
         {
-            String reply = exchange(url, body, agent);
+            String reply = Http.exchange(url, body, agent);
             _handler.post(() -> finish(request, generation, reply));
         });
     }
@@ -141,59 +135,10 @@ class RequestSender
         next();
     }
 
-    /**
-     * The reply's text, or null when the server could not be reached or failed.
-     */
-    private static String exchange(String url, String body, String agent)
-    {
-        HttpURLConnection connection = null;
-        try
-        {
-            connection = (HttpURLConnection)new URL(url).openConnection();
-            connection.setConnectTimeout(TIMEOUT);
-            connection.setReadTimeout(TIMEOUT);
-            if (agent != null)
-            {
-                connection.setRequestProperty("User-Agent", agent);
-            }
-            if (body != null)
-            {
-                connection.setDoOutput(true);
-                connection.setRequestProperty("Content-Type", "application/json; charset=utf-8");
-                try (OutputStream out = connection.getOutputStream())
-                {
-                    out.write(body.getBytes(StandardCharsets.UTF_8));
-                }
-            }
-            int status = connection.getResponseCode();
-            if (status >= 500)
-            {
-                return null;
-            }
-            try (InputStream in = (status < 400) ? connection.getInputStream() : connection.getErrorStream())
-            {
-                return (in == null) ? null : new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            }
-        }
-        catch (IOException e)
-        {
-            Debug.log(3, "[RequestSender] " + e);
-            return null;
-        }
-        finally
-        {
-            if (connection != null)
-            {
-                connection.disconnect();
-            }
-        }
-    }
-
     ///////////////////////////////////////////////////////////////////////////
     // Private Member Variables
     ///////////////////////////////////////////////////////////////////////////
 
-    private static final int TIMEOUT = 30000;
     private static final long RETRY_DELAY = 5000;
 
     private final String _baseUrl;
