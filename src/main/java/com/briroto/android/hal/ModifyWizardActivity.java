@@ -12,7 +12,7 @@ import com.briroto.android.kit.send.BrirotoHolder;
 /**
  * The modify screen that ControlsFactory opens: offers the changes its flags allow, applies the
  * chosen one to the ticket and reports to the listener kept under its key. Leaving it without a
- * change (Cancel, Back, or a change the ticket refuses) cancels.
+ * change (Cancel, Back, an empty message, or a change the ticket refuses) cancels.
  */
 public class ModifyWizardActivity extends Activity implements View.OnClickListener
 {
@@ -71,7 +71,8 @@ public class ModifyWizardActivity extends Activity implements View.OnClickListen
         }
         else if (R.id.briroto_set_message == id)
         {
-            _completed = _ticket.modify(-1, _message.getText().toString(), null);
+            String message = _message.getText().toString();
+            _completed = !message.isEmpty() && _ticket.modify(-1, message, null);
         }
 
         if (_completed)

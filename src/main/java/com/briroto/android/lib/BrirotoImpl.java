@@ -69,7 +69,7 @@ class BrirotoImpl implements GBrirotoPrivate, GAccountImportListener
     }
 
     /**
-     * Stops the tickets' timers and abandons the requests not yet answered.
+     * Stops the tickets' timers; the requests not yet answered wait for start().
      */
     @Override
     public void stop()

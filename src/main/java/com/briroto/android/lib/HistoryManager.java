@@ -45,8 +45,8 @@ class HistoryManager implements GHistoryManagerPrivate, GTicketParent
     @Override
     public void sendTicketPhase2(GTicketPrivate ticket, int duration, Hashtable<Long, GPrimitive> previousProperties)
     {
-        // Post what the ticket had before it was known to the server: its data, message,
-        // destination and invites.
+        // Post what the ticket had before it was known to the server: its data, duration,
+        // message, destination and invites.
         for (Enumeration<Long> partners = previousProperties.keys(); partners.hasMoreElements(); )
         {
             Long partner = partners.nextElement();
@@ -58,6 +58,12 @@ class HistoryManager implements GHistoryManagerPrivate, GTicketParent
             }
         }
         GTicketProtocol protocol = _briroto.getTicketProtocol();
+        // A duration changed while the create was pending.
+        if (duration != ticket.getExpireTime() - ticket.getStartTime())
+        {
+            ticket.setDuration(duration);
+            protocol.updateTicket(ticket);
+        }
         protocol.updateTicket(ticket, ticket.getMessage(), ticket.getDestination());
         GArray<GInvite> invites = ticket.getInvites();
         for (int ii = 0, count = invites.length(); ii < count; ++ii)

@@ -4,6 +4,8 @@ import android.content.Context;
 
 import com.briroto.android.api.GImage;
 import com.briroto.android.api.GInvite;
+import com.briroto.android.api.GPlace;
+import com.briroto.android.api.GTicket;
 import com.briroto.android.hal.GVector;
 
 /**
@@ -17,6 +19,22 @@ public class LibFactory
     public static GTicketPrivate createTicket(boolean watching)
     {
         return new TicketImpl(watching);
+    }
+
+    /**
+     * The lite facade over ticket.
+     */
+    public static TicketLite createTicketLite(GTicket ticket)
+    {
+        return new TicketLiteWrapper(ticket);
+    }
+
+    /**
+     * A new lite ticket.
+     */
+    public static TicketLite createTicketLite(int duration, String message, GPlace destination)
+    {
+        return new TicketLiteWrapper(duration, message, destination);
     }
 
     /**

@@ -42,7 +42,7 @@ class RequestSender
     }
 
     /**
-     * Abandons the queued requests and the one under way.
+     * Keeps the queued requests, the one under way back at their head, for start() to send on.
      */
     public void stop()
     {
@@ -53,10 +53,6 @@ class RequestSender
         {
             _queue.insertElementAt(_current, 0);
             _current = null;
-        }
-        while (!_queue.isEmpty())
-        {
-            _queue.remove(0).cancel();
         }
     }
 

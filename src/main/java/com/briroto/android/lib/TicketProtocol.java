@@ -52,7 +52,7 @@ class TicketProtocol implements GTicketProtocol
     public void updateTicket(GTicketPrivate ticket, String message, GPlace destination)
     {
         GPrimitive values = new Primitive(2);
-        if (message != null)
+        if (!Helpers.isEmpty(message))
         {
             values.put(Helpers.staticString("message"), message);
         }

@@ -2,6 +2,7 @@ package com.briroto.android.lib;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 
 import com.briroto.android.R;
 import com.briroto.android.core.GArray;
@@ -14,6 +15,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -52,7 +60,7 @@ public class LiteTicketTest
         SdkFixture sdk = new SdkFixture();
         try
         {
-            TicketLiteWrapper lite = new TicketLiteWrapper(600000, "Hi", null);
+            TicketLite lite = LibFactory.createTicketLite(600000, "Hi", null);
             assertFalse(lite.modify(16));
             assertTrue(sdk.briroto.getHistoryManager().sendTicket((GTicketPrivate)lite.getTicket()));
             sdk.settle();
@@ -74,6 +82,25 @@ public class LiteTicketTest
             assertNull(BrirotoHolder.instance().getTicket(key));
             assertNull(BrirotoHolder.instance().getControlListener(key));
             assertTrue(screen.isFinishing());
+
+            // An empty message changes nothing, here or on the server, and the wizard cancels.
+            List<String> log = new ArrayList<String>();
+            Logger.getLogger("Briroto").addHandler(new Handler()
+            {
+                public void publish(LogRecord record) { log.add(record.getMessage()); }
+                public void flush() { }
+                public void close() { }
+            });
+            assertTrue(lite.modify(0x20));
+            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            ActivityController<ModifyWizardActivity> wizard = Robolectric.buildActivity(ModifyWizardActivity.class, intent).setup();
+            ((EditText)wizard.get().findViewById(R.id.briroto_message)).setText("");
+            wizard.get().findViewById(R.id.briroto_set_message).performClick();
+            wizard.pause().stop().destroy();
+            sdk.settle();
+            assertEquals("Hi", lite.getMessage());
+            assertEquals("Hi", sdk.server.ticket(lite.getTicket().getId()).get("properties").get("0").getString("message"));
+            assertTrue(log.stream().anyMatch(line -> line.contains("ticket.modify=cancelled")));
 
             lite.expire();
             assertFalse(lite.modify(16));

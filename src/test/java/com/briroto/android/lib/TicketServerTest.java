@@ -63,6 +63,16 @@ public class TicketServerTest
 
         assertEquals(16, t.getState());
         assertEquals(600000, t.getDuration());
+        // A duration changed while the create is pending, and a stop and start under way.
+        GTicketPrivate pending = (GTicketPrivate)BrirotoFactory.createTicket(1200000, null, null);
+        assertTrue(sdk.briroto.getHistoryManager().sendTicket(pending));
+        assertTrue(pending.extend(600000));
+        sdk.briroto.stop();
+        sdk.briroto.start();
+        sdk.settle();
+        assertEquals(16, pending.getState());
+        assertEquals(1800000, pending.getDuration(), 5000);
+        assertEquals(onServer(pending).getLong("end_time"), pending.getExpireTime());
         assertTrue(t.getOwner().isEqual(new AppOwner("app1", "app1", sdk.briroto.getBaseUrl() + "icons/app1.png")));
         assertSame(t, sdk.briroto.getHistoryManager().findTicketByTicketId(t.getId()));
         GPrimitive server = onServer(t);
@@ -174,7 +184,9 @@ public class TicketServerTest
         long end = t.getExpireTime();
         assertTrue(t.extend(600000));
         assertTrue(t.appendData(7, "note", CoreFactory.createPrimitive("x")));
-        assertTrue(t.clear(true, false));
+        assertTrue(t.modify(-1, "", null));
+        sdk.briroto.stop();
+        sdk.briroto.start();
         sdk.settle();
 
         GPrimitive server = onServer(t);
@@ -182,7 +194,10 @@ public class TicketServerTest
         assertTrue(t.getExpireTime() >= end + 600000);
         assertEquals(16, t.getState());
         assertEquals("x", server.get("properties").get("7").getString("note"));
-        assertNull(server.get("properties").get("0").get("message"));
+        assertEquals("On my way", server.get("properties").get("0").getString("message"));
+        assertTrue(t.clear(true, false));
+        sdk.settle();
+        assertNull(onServer(t).get("properties").get("0").get("message"));
     }
 
     @Test
