@@ -28,11 +28,22 @@ class TicketSerializer
     }
 
     /**
-     * As above; a non-zero extendFor asks the receiver to extend the ticket by that many ms.
+     * The update form: as above without the times, and with the duration only where it is not
+     * the span of the times (one the sender set). A non-zero extendFor asks the receiver to extend
+     * the ticket by that many ms.
      */
     static void encodeTicket(GTicket ticket, GPrimitive body, boolean first, long extendFor)
     {
+        GTicketPrivate t = (GTicketPrivate)ticket;
         encodeTicket(ticket, body, first);
+        body.remove(Helpers.staticString("sts"));
+        body.remove(Helpers.staticString("ets"));
+        body.remove(Helpers.staticString("lets"));
+        if ((0 != t.getStartTime()) && (0 != t.getExpireTime()) &&
+            (t.getDurationRaw() == t.getExpireTime() - t.getStartTime()))
+        {
+            body.remove(Helpers.staticString("dur"));
+        }
         body.put(Helpers.staticString("extend_for"), extendFor);
     }
 

@@ -17,6 +17,7 @@ import com.briroto.android.lib.LibFactory;
 import com.briroto.android.lib.MemoryCache;
 import com.briroto.android.lib.SdkFixture;
 import com.briroto.android.lib.json.JsonSerializer;
+import com.briroto.android.link.LocalGateway;
 
 import org.junit.After;
 import org.junit.Before;
@@ -42,39 +43,13 @@ public class RpcTest
     private SdkFixture sdk;
     private final GRpcComponent provider = RpcFactory.createProvider();
     private final GRpcComponent consumer = RpcFactory.createConsumer();
-    private final GConnection toConsumer = RpcFactory.createConnection("consumer", 1);
-    private final GConnection toProvider = RpcFactory.createConnection("provider", 1);
     private final List<String> sent = new ArrayList<String>();
     /** "p" or "c", type/detail of each event heard, and the last argument of each. */
     private final List<String> heard = new ArrayList<String>();
     private final Map<String, Object> args = new HashMap<String, Object>();
-
-    private final GMessageGateway gateway = new GMessageGateway()
-    {
-        public void sendData(GConnection dest, GPrimitive data)
-        {
-            sendData(dest, JsonSerializer.toString(data));
-        }
-
-        public void sendData(GConnection dest, String data)
-        {
-            sent.add(data);
-            if (dest == toConsumer)
-            {
-                consumer.dataReceived(toProvider, data);
-            }
-            else
-            {
-                provider.dataReceived(toConsumer, data);
-            }
-        }
-
-        public void disconnect(GConnection dest)
-        {
-            provider.disconnected(toConsumer);
-            consumer.disconnected(toProvider);
-        }
-    };
+    private GMessageGateway gateway;
+    private GConnection toConsumer;
+    private GConnection toProvider;
 
     @Before
     public void setUp() throws Exception
@@ -82,12 +57,19 @@ public class RpcTest
         sdk = new SdkFixture();
         listen("p", provider);
         listen("c", consumer);
-        provider.attachGateway(gateway);
-        consumer.attachGateway(gateway);
         provider.start(sdk.briroto);
         consumer.start(null);
-        provider.connected(toConsumer);
-        consumer.connected(toProvider);
+        gateway = new LocalGateway(provider, consumer)
+        {
+            @Override
+            public void sendData(GConnection dest, String data)
+            {
+                sent.add(data);
+                super.sendData(dest, data);
+            }
+        };
+        toConsumer = provider.getConnection("consumer");
+        toProvider = consumer.getConnection("provider");
     }
 
     @After
@@ -126,7 +108,7 @@ public class RpcTest
     public void r1ConnectThenDisconnect()
     {
         assertEquals(List.of("p1/1", "c1/1"), heard);
-        assertSame(toConsumer, provider.getConnection("consumer"));
+        assertEquals("provider", toProvider.getId());
 
         consumer.stop();
         assertEquals(List.of("p1/1", "c1/1", "p1/2", "c1/2"), heard);
@@ -141,19 +123,28 @@ public class RpcTest
     {
         GTicketPrivate t = post("On my way");
         long end = t.getExpireTime();
-        GTicketPrivate copy = copyOf(t);
+        RpcMethods.getRecentTickets(consumer, true, false);
+        GTicketPrivate copy = (GTicketPrivate)args.get("c2/1024");
         copy.addInvite(BrirotoFactory.createInvite(3, null, "ann@x.org"));
         RpcMethods.modifyTicket(consumer, copy, 600000);
         sdk.settle();
 
-        assertTrue(t.getExpireTime() >= end + 600000);
+        long extended = t.getExpireTime();
+        assertTrue(extended >= end + 600000);
         assertEquals("ann@x.org", t.getInvites().at(0).getAddress());
-        copy.setMessage("Late");
+        // A message-only update leaves the expiry; a duration the consumer set moves it.
+        assertTrue(copy.modify(-1, "Late", null));
         RpcMethods.modifyTicket(consumer, copy, 0);
         sdk.settle();
         assertEquals("Late", t.getMessage());
         assertEquals("Late", sdk.server.ticket(t.getId()).get("properties").get("0").getString("message"));
         assertEquals(1, t.getInvites().length());
+        assertEquals(extended, t.getExpireTime());
+        copy.modify(45 * 60000, null, null);
+        long now = sdk.briroto.getTime();
+        RpcMethods.modifyTicket(consumer, copy, 0);
+        sdk.settle();
+        assertEquals(now + 45 * 60000, t.getExpireTime(), 5000);
     }
 
     @Test
