@@ -85,12 +85,13 @@ public class LiteTicketTest
 
             // An empty message changes nothing, here or on the server, and the wizard cancels.
             List<String> log = new ArrayList<String>();
-            Logger.getLogger("Briroto").addHandler(new Handler()
+            Handler heard = new Handler()
             {
                 public void publish(LogRecord record) { log.add(record.getMessage()); }
                 public void flush() { }
                 public void close() { }
-            });
+            };
+            Logger.getLogger("Briroto").addHandler(heard);
             assertTrue(lite.modify(0x20));
             intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             ActivityController<ModifyWizardActivity> wizard = Robolectric.buildActivity(ModifyWizardActivity.class, intent).setup();
@@ -100,6 +101,7 @@ public class LiteTicketTest
             sdk.settle();
             assertEquals("Hi", lite.getMessage());
             assertEquals("Hi", sdk.server.ticket(lite.getTicket().getId()).get("properties").get("0").getString("message"));
+            Logger.getLogger("Briroto").removeHandler(heard);
             assertTrue(log.stream().anyMatch(line -> line.contains("ticket.modify=cancelled")));
 
             lite.expire();
