@@ -81,6 +81,7 @@ import java.util.Map;
             // Add listener to hashtable
             ActivityRegistration reg = new ActivityRegistration(this);
             reg.interval = interval;
+            reg.requestCode = ++_lastRequestCode;
             _listeners.put(listener, reg);
 
             // If adding first listener, connect, set up receiver and alarm
@@ -98,7 +99,7 @@ import java.util.Map;
             // for this interval, ask now.
             if (_connected)
             {
-                reg.pendingIntent = requestUpdates(interval);
+                reg.pendingIntent = requestUpdates(interval, reg.requestCode);
             }
         }
     }
@@ -176,7 +177,7 @@ import java.util.Map;
             ActivityRegistration e = entry.getValue();
             if (e.pendingIntent == null)
             {
-                e.pendingIntent = requestUpdates(e.interval);
+                e.pendingIntent = requestUpdates(e.interval, e.requestCode);
             }
         }
     }
@@ -213,11 +214,12 @@ import java.util.Map;
      * requests activity updates using that pending intent.
      *
      * @param interval Interval associated with pending intent's task.
+     * @param requestCode The registration's own code, which keeps its pending intent apart.
      */
-    private PendingIntent requestUpdates(long interval)
+    private PendingIntent requestUpdates(long interval, int requestCode)
     {
-        // Get pending intent from received interval and intent
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(_context, 0, _updateIntent, 0);
+        // Get the registration's own pending intent, whose broadcasts carry its code
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(_context, requestCode, new Intent(_updateIntent).putExtra(EXTRA_REQUEST_CODE, requestCode), 0);
 
         // Request updates using the interval and pending intent
         _client.requestActivityUpdates(interval, pendingIntent);
@@ -249,6 +251,7 @@ import java.util.Map;
     //========================================================================
 
     private static final String ACTION_CHANGED = "com.briroto.android.hal.activity.CHANGED";
+    /*package*/ static final String EXTRA_REQUEST_CODE = "com.briroto.android.hal.activity.REQUEST_CODE";
 
     private Context _context;
     private boolean _supported;
@@ -257,6 +260,7 @@ import java.util.Map;
     private ActivityRecognitionClient _client;
     private String _actionName;
     private Intent _updateIntent;
+    private int _lastRequestCode;
 
     /*package*/ Hashtable<GActivityListener, ActivityRegistration> _listeners;
 }

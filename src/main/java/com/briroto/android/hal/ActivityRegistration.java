@@ -23,6 +23,7 @@ class ActivityRegistration
 
     public long interval;
     public PendingIntent pendingIntent;
+    public int requestCode;
 
     //========================================================================
     // Private Data

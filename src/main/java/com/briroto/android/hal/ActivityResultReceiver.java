@@ -35,10 +35,14 @@ class ActivityResultReceiver extends BroadcastReceiver
                     int type = _owner.toActivityType(result.getType());
                     int confidence = result.getConfidence();
 
-                    // Go through list of activity listeners and notify
+                    // Notify the activity listener whose registration asked for this update
+                    int requestCode = intent.getIntExtra(ActivityRecognitionProvider.EXTRA_REQUEST_CODE, 0);
                     for (Map.Entry<GActivityListener, ActivityRegistration> entry : _owner._listeners.entrySet())
                     {
-                        entry.getKey().activityRecognized(type, confidence);
+                        if (entry.getValue().requestCode == requestCode)
+                        {
+                            entry.getKey().activityRecognized(type, confidence);
+                        }
                     }
                 }
             }

@@ -47,6 +47,20 @@ class CalendarQueryThread extends Thread
         }
         catch (Exception ex)
         {
+            // A failed query still hands back no events, so that the provider takes the next
+            // refresh. A refresh while stopped has no handler to post through.
+            if (!_cancelled)
+            {
+                CalendarUpdateTask update = new CalendarUpdateTask(_calendar, null);
+                if (_handler != null)
+                {
+                    _handler.post(update);
+                }
+                else
+                {
+                    update.run();
+                }
+            }
         }
     }
 
@@ -204,5 +218,5 @@ class CalendarQueryThread extends Thread
     private Context _context;
     private GHandler _handler;
     private GVector<GCalendarEvent> _events;
-    private boolean _cancelled;
+    private volatile boolean _cancelled;
 }

@@ -140,7 +140,7 @@ class ContactsUserProfile implements GUserProfile
                 column = cursor.getColumnIndex("contact_id");
                 if ((column >= 0) && !cursor.isNull(column))
                 {
-                    Uri personUri = ContentUris.withAppendedId(android.provider.ContactsContract.Contacts.CONTENT_URI, cursor.getInt(column));
+                    Uri personUri = ContentUris.withAppendedId(android.provider.ContactsContract.Contacts.CONTENT_URI, cursor.getLong(column));
                     try
                     {
                         input = android.provider.ContactsContract.Contacts.openContactPhotoInputStream(cr, personUri);
@@ -171,7 +171,7 @@ class ContactsUserProfile implements GUserProfile
                 column = cursor.getColumnIndex("photo_file_id");
                 if ((column >= 0) && !cursor.isNull(column))
                 {
-                    Uri displayPhotoUri = ContentUris.withAppendedId(ContactsContract$DisplayPhoto.CONTENT_URI, cursor.getInt(column));
+                    Uri displayPhotoUri = ContentUris.withAppendedId(ContactsContract$DisplayPhoto.CONTENT_URI, cursor.getLong(column));
 
                     try
                     {

@@ -158,7 +158,7 @@ class ContextHolder implements GContextHolder
 
 
     //------------------------------------------------------------------------
-    //  Only the first receiver found for the action is checked.
+    //  Each receiver found for the action is checked.
     public static boolean hasReceiverNamed(Context context, String action, String receiverName)
     {
         boolean result = false;
@@ -166,7 +166,7 @@ class ContextHolder implements GContextHolder
         if (null != infos)
         {
             Iterator<ResolveInfo> iterator = infos.iterator();
-            if (iterator.hasNext())
+            while (iterator.hasNext())
             {
                 ResolveInfo info = iterator.next();
                 // The receiver's class name must match receiverName exactly, fully qualified.

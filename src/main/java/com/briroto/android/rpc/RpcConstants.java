@@ -28,7 +28,7 @@ public class RpcConstants
     public static final int CONSUMER_CACHE_MAXIMUM_CAPACITY     = 24;
 
     public static final int KEY_FAVORITE_IMAGE                  = 983041;
-    public static final int KEY_USER_SNAPSHOT_IMAGE                  = 983041;
+    public static final int KEY_USER_SNAPSHOT_IMAGE                  = 983042;
 
     public static String PROVIDER_PROTOCOL_VERSION_STRING()
     {

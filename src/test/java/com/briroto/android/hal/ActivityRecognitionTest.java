@@ -51,6 +51,21 @@ public class ActivityRecognitionTest
         assertEquals(asList("3 80", "1 70"), heard);
         provider.removeUpdates(listener);
 
+        // two listeners hear each detection once; removing one leaves the other its updates
+        List<String> other = new ArrayList<String>();
+        GActivityListener second = (type, confidence) -> other.add(type + " " + confidence);
+        provider.registerUpdates(listener, 60000);
+        provider.registerUpdates(second, 30000);
+        idle();
+        ActivityRecognitionClient.sendDetectedActivity(5, 50);
+        idle();
+        provider.removeUpdates(listener);
+        ActivityRecognitionClient.sendDetectedActivity(1, 60);
+        idle();
+        assertEquals(asList("3 80", "1 70", "5 50"), heard);
+        assertEquals(asList("5 50", "2 60"), other);
+        provider.removeUpdates(second);
+
         revoke("com.google.android.gms.permission.ACTIVITY_RECOGNITION");
         assertFalse(HalFactory.createActivityProvider(app()).isSupported());
     }

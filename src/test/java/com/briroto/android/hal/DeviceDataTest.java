@@ -35,12 +35,13 @@ public class DeviceDataTest
         // first the provider refuses (no tables): the listener still hears, and later refreshes run
         TableProvider calendar = TableProvider.register("com.android.calendar");
         GCalendarProvider provider = HalFactory.createCalendarProvider(app());
-        provider.start(new GCalendarListener()
+        GCalendarListener listener = new GCalendarListener()
         {
             public long getSnapshotLookback() { return 3600000L; }
             public long getSnapshotDuration() { return 57600000L; }
             public void calendarChanged(GCalendarProvider p) { _heard.add(p.getEvents()); }
-        }, mainHandler());
+        };
+        provider.start(listener, mainHandler());
         await(() -> _heard.size() == 1);
         assertEquals(asList((Object)null), _heard);
 
@@ -71,6 +72,14 @@ public class DeviceDataTest
         assertEquals(asList("3 ann@example.com", "2 +1 555 0100"), attendees);
         assertTrue(events.get(1).isAllDay());
         assertEquals(0, events.get(1).getAttendees().size());
+
+        // a refresh while stopped fails for want of a listener; a new start still queries
+        provider.stop();
+        provider.refresh();
+        await(() -> Thread.getAllStackTraces().keySet().stream().noneMatch(t -> t instanceof CalendarQueryThread));
+        provider.start(listener, mainHandler());
+        await(() -> _heard.size() == 3);
+        assertEquals(2, ((GVector<?>)_heard.get(2)).size());
     }
 
     // H4
