@@ -19,7 +19,6 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class ActivityRecognitionTest
 {
-    // H3
     @Test
     public void detectedActivitiesReachListeners()
     {

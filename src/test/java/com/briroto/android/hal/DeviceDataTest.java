@@ -28,7 +28,6 @@ public class DeviceDataTest
 {
     private final List<Object> _heard = new ArrayList<Object>();
 
-    // H2
     @Test
     public void calendarEventsWithFilteredAttendees() throws Exception
     {
@@ -82,7 +81,6 @@ public class DeviceDataTest
         assertEquals(2, ((GVector<?>)_heard.get(2)).size());
     }
 
-    // H4
     @Test
     public void smsInboxSinceATimeThenIncoming()
     {
@@ -123,7 +121,6 @@ public class DeviceDataTest
         assertEquals(asList("true +31641600986 How are you?", "last now"), _heard);
     }
 
-    // H7
     @Test
     public void ownerProfileNameAndAvatar()
     {
@@ -142,7 +139,6 @@ public class DeviceDataTest
         assertFalse(HalFactory.createUserProfile(app()).fetch());
     }
 
-    // H8
     @Test
     public void contactColumnsServeTheLookups()
     {

@@ -48,7 +48,6 @@ public class DeviceStateTest
         return ShadowNetworkInfo.newInstance(null, ConnectivityManager.TYPE_WIFI, 0, true, state);
     }
 
-    // H1
     @Test
     public void batteryBroadcastsAndWakeLock()
     {
@@ -77,7 +76,6 @@ public class DeviceStateTest
         assertEquals(2, _heard.size());
     }
 
-    // H5
     @Test
     public void wifiConnectedAndDisconnected()
     {
@@ -110,7 +108,6 @@ public class DeviceStateTest
         assertTrue(new WifiInfoData("\"home\"", "00:11:22:33:44:55").isEqual(wifi.getConnectionInfo()));
     }
 
-    // H6
     @Test
     public void reachabilityWithAndWithoutNetworkState()
     {
@@ -130,7 +127,6 @@ public class DeviceStateTest
         assertTrue(ConnectivityChecker.checker instanceof NoopConnectivityCheck);
     }
 
-    // H9
     @Test
     public void manifestChecks()
     {
@@ -156,7 +152,6 @@ public class DeviceStateTest
                                                 (proxy, method, args) -> sharing);
     }
 
-    // H12
     @Test
     public void handlerTimerRepeatsUntilStopped()
     {

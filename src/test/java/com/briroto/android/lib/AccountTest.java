@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * H10 account-change sync between apps, H11 account sharing, L14 account import provider.
+ * Account-change sync between apps, account sharing, and the account import provider.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest

@@ -27,7 +27,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * L13: the lite ticket facade and its modify wizard.
+ * The lite ticket facade and its modify wizard.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiteTicketTest

@@ -12,7 +12,7 @@ import java.util.List;
 import static org.junit.Assert.*;
 
 /**
- * L3: a ticket's listeners and context keys.
+ * A ticket's listeners and context keys.
  */
 public class TicketEventsTest
 {

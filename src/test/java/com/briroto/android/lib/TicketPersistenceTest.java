@@ -8,7 +8,7 @@ import org.junit.Test;
 import static org.junit.Assert.*;
 
 /**
- * L2: a ticket written by encode, carried as JSON text and read back by decode.
+ * A ticket written by encode, carried as JSON text and read back by decode.
  */
 public class TicketPersistenceTest
 {

@@ -8,7 +8,7 @@ import org.junit.Test;
 import static org.junit.Assert.*;
 
 /**
- * L4: ticket and expire replies parsed from JSON text through the handler stack.
+ * Ticket and expire replies parsed from JSON text through the handler stack.
  */
 public class TicketReplyParsingTest
 {

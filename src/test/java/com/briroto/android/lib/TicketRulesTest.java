@@ -10,7 +10,7 @@ import org.junit.Test;
 import static org.junit.Assert.*;
 
 /**
- * L1: the rules of a detached ticket, created through the public factory.
+ * The rules of a detached ticket, created through the public factory.
  */
 public class TicketRulesTest
 {

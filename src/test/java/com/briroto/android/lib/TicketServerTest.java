@@ -17,7 +17,7 @@ import java.util.List;
 import static org.junit.Assert.*;
 
 /**
- * L5-L12: the SDK object's ticket requests against the API server stand-in.
+ * The SDK object's ticket requests against the API server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TicketServerTest

@@ -34,7 +34,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * R1-R8: a provider over a started SDK object and a consumer, joined by a gateway that carries the
+ * A provider over a started SDK object and a consumer, joined by a gateway that carries the
  * JSON text between them.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -105,7 +105,7 @@ public class RpcTest
     }
 
     @Test
-    public void r1ConnectThenDisconnect()
+    public void connectThenDisconnect()
     {
         assertEquals(List.of("p1/1", "c1/1"), heard);
         assertEquals("provider", toProvider.getId());
@@ -119,7 +119,7 @@ public class RpcTest
     }
 
     @Test
-    public void r2ModifyExtendsThenChangesMessage() throws Exception
+    public void modifyExtendsThenChangesMessage() throws Exception
     {
         GTicketPrivate t = post("On my way");
         long end = t.getExpireTime();
@@ -148,7 +148,7 @@ public class RpcTest
     }
 
     @Test
-    public void r3RecentTicketsWithinTwoDays() throws Exception
+    public void recentTicketsWithinTwoDays() throws Exception
     {
         GTicketPrivate old = post("Old");
         GTicketPrivate recent = post("Recent");
@@ -164,7 +164,7 @@ public class RpcTest
 
     @Test
     @SuppressWarnings("unchecked")
-    public void r4CalendarEventsFromProvider() throws Exception
+    public void calendarEventsFromProvider() throws Exception
     {
         TableProvider.register("com.android.calendar")
                      .table("instances", "event_id, title, begin, eventTimezone, eventLocation, allDay, organizer, visible INTEGER",
@@ -188,7 +188,7 @@ public class RpcTest
     }
 
     @Test
-    public void r5ExpireAndSendThroughProvider() throws Exception
+    public void expireAndSendThroughProvider() throws Exception
     {
         GTicketPrivate t = post("On my way");
         RpcMethods.expireTicket(consumer, copyOf(t));
@@ -203,7 +203,7 @@ public class RpcTest
     }
 
     @Test
-    public void r6InvitesResponsesAndNotifications()
+    public void invitesResponsesAndNotifications()
     {
         GTicketPrivate t = LibFactory.createTicket(false);
         t.setCode("ABC-123");
@@ -228,7 +228,7 @@ public class RpcTest
     }
 
     @Test
-    public void r7SocialTokensAskedThenSent()
+    public void socialTokensAskedThenSent()
     {
         RpcMethods.getSocialTokens(consumer);
         GConnection asker = (GConnection)args.get("p3/256");
@@ -238,7 +238,7 @@ public class RpcTest
     }
 
     @Test
-    public void r8InviteAvatarThenCacheHit()
+    public void inviteAvatarThenCacheHit()
     {
         GInvite invite = BrirotoFactory.createInvite(3, null, "ann@x.org");
         byte[] png = { (byte)0x89, 'P', 'N', 'G' };
