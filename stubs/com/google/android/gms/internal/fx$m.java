@@ -5,12 +5,12 @@ import com.google.android.gms.games.multiplayer.Invitation;
 import com.google.android.gms.games.multiplayer.OnInvitationReceivedListener;
 
 final class fx$m extends eh<gb>.b<OnInvitationReceivedListener> {
-    final fx GJ;
+    final fx client;
     private final Invitation invitation;
 
     fx$m(fx outer, OnInvitationReceivedListener listener, Invitation invitation) {
         outer.super(listener);
-        this.GJ = outer;
+        this.client = outer;
         this.invitation = invitation;
     }
 

@@ -4,12 +4,12 @@ package com.google.android.gms.internal;
 import com.google.android.gms.games.multiplayer.OnInvitationReceivedListener;
 
 final class fx$n extends eh<gb>.b<OnInvitationReceivedListener> {
-    final fx GJ;
+    final fx client;
     private final String invitationId;
 
     fx$n(fx outer, OnInvitationReceivedListener listener, String invitationId) {
         outer.super(listener);
-        this.GJ = outer;
+        this.client = outer;
         this.invitationId = invitationId;
     }
 

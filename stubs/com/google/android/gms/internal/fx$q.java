@@ -6,11 +6,11 @@ import com.google.android.gms.games.multiplayer.realtime.Room;
 import com.google.android.gms.games.multiplayer.realtime.RoomUpdateListener;
 
 final class fx$q extends fx$b {
-    final fx GJ;
+    final fx client;
 
     fx$q(fx outer, RoomUpdateListener roomUpdateListener, DataHolder dataHolder) {
         super(outer, roomUpdateListener, dataHolder);
-        this.GJ = outer;
+        this.client = outer;
     }
 
     @Override

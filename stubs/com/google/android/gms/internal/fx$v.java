@@ -4,13 +4,13 @@ package com.google.android.gms.internal;
 import com.google.android.gms.games.multiplayer.realtime.RoomUpdateListener;
 
 final class fx$v extends eh<gb>.b<RoomUpdateListener> {
-    final fx GJ;
+    final fx client;
     private final int statusCode;
     private final String roomId;
 
     fx$v(fx outer, RoomUpdateListener roomUpdateListener, int statusCode, String roomId) {
         outer.super(roomUpdateListener);
-        this.GJ = outer;
+        this.client = outer;
         this.statusCode = statusCode;
         this.roomId = roomId;
     }

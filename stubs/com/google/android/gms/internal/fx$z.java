@@ -5,12 +5,12 @@ import com.google.android.gms.games.multiplayer.realtime.RealTimeMessage;
 import com.google.android.gms.games.multiplayer.realtime.RealTimeMessageReceivedListener;
 
 final class fx$z extends eh<gb>.b<RealTimeMessageReceivedListener> {
-    final fx GJ;
+    final fx client;
     private final RealTimeMessage message;
 
     fx$z(fx outer, RealTimeMessageReceivedListener listener, RealTimeMessage message) {
         outer.super(listener);
-        this.GJ = outer;
+        this.client = outer;
         this.message = message;
     }
 

@@ -3,13 +3,13 @@ package com.google.android.gms.internal;
 import com.google.android.gms.games.multiplayer.realtime.RoomStatusUpdateListener;
 
 final class fx$ab extends eh<gb>.b<RoomStatusUpdateListener> {
-    final fx GJ;
-    private final String GZ;
+    final fx client;
+    private final String participantId;
 
     fx$ab(fx outerClient, RoomStatusUpdateListener roomStatusListener, String participantId) {
         outerClient.super(roomStatusListener);
-        this.GJ = outerClient;
-        this.GZ = participantId;
+        this.client = outerClient;
+        this.participantId = participantId;
     }
 
     /**
@@ -19,7 +19,7 @@ final class fx$ab extends eh<gb>.b<RoomStatusUpdateListener> {
     @Override
     public final void a(RoomStatusUpdateListener roomStatusListener) {
         if (roomStatusListener != null) {
-            roomStatusListener.onP2PDisconnected(this.GZ);
+            roomStatusListener.onP2PDisconnected(this.participantId);
         }
     }
 

@@ -7,11 +7,11 @@ import com.google.android.gms.games.multiplayer.realtime.RoomStatusUpdateListene
 import java.util.ArrayList;
 
 final class fx$ag extends fx$a {
-    final fx GJ;
+    final fx client;
 
     fx$ag(fx outerClient, RoomStatusUpdateListener roomStatusListener, DataHolder room, String[] peersArray) {
         super(outerClient, roomStatusListener, room, peersArray);
-        this.GJ = outerClient;
+        this.client = outerClient;
     }
 
     /**

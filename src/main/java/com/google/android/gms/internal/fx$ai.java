@@ -5,12 +5,12 @@ import com.google.android.gms.common.data.DataHolder;
 import com.google.android.gms.games.leaderboard.Leaderboards$LoadPlayerScoreResult;
 
 final class fx$ai extends fw {
-    final fx GJ;
-    private final a$c<Leaderboards$LoadPlayerScoreResult> vj;
+    final fx client;
+    private final a$c<Leaderboards$LoadPlayerScoreResult> callback;
 
     fx$ai(fx outerClient, a$c<Leaderboards$LoadPlayerScoreResult> callback) {
-        this.GJ = outerClient;
-        this.vj = er.b(callback, "Holder must not be null");
+        this.client = outerClient;
+        this.callback = er.b(callback, "Holder must not be null");
     }
 
     /**
@@ -18,6 +18,6 @@ final class fx$ai extends fw {
      */
     @Override
     public final void C(DataHolder dataHolder) {
-        this.GJ.a(new fx$aj(this.GJ, this.vj, dataHolder));
+        this.client.a(new fx$aj(this.client, this.callback, dataHolder));
     }
 }

@@ -12,24 +12,24 @@ import com.google.android.gms.games.leaderboard.Leaderboards$LoadPlayerScoreResu
  * of the holder.
  */
 final class fx$aj extends eh<gb>.d<a$c<Leaderboards$LoadPlayerScoreResult>> implements Leaderboards$LoadPlayerScoreResult {
-    final fx GJ;
-    private final Status vl;
-    private final com.google.android.gms.games.leaderboard.d Ha;
+    final fx client;
+    private final Status status;
+    private final com.google.android.gms.games.leaderboard.d score;
 
     fx$aj(fx outerClient, a$c<Leaderboards$LoadPlayerScoreResult> callback, DataHolder dataHolder) {
         outerClient.super(callback, dataHolder);
-        this.GJ = outerClient;
+        this.client = outerClient;
         // The status is built here, before the buffer is closed.
-        this.vl = new Status(dataHolder.getStatusCode());
+        this.status = new Status(dataHolder.getStatusCode());
         LeaderboardScoreBuffer buffer = new LeaderboardScoreBuffer(dataHolder);
         try {
             // An empty holder leaves the score null, so callers of getScore must handle null.
             if (buffer.getCount() > 0) {
                 // The frozen copy is what outlives the buffer. The finally block closes the buffer
                 // even if get or freeze throws.
-                this.Ha = (com.google.android.gms.games.leaderboard.d) buffer.get(0).freeze();
+                this.score = (com.google.android.gms.games.leaderboard.d) buffer.get(0).freeze();
             } else {
-                this.Ha = null;
+                this.score = null;
             }
         } finally {
             buffer.close();
@@ -43,11 +43,11 @@ final class fx$aj extends eh<gb>.d<a$c<Leaderboards$LoadPlayerScoreResult>> impl
 
     @Override
     public final LeaderboardScore getScore() {
-        return this.Ha;
+        return this.score;
     }
 
     @Override
     public final Status getStatus() {
-        return this.vl;
+        return this.status;
     }
 }

@@ -5,12 +5,12 @@ import com.google.android.gms.common.data.DataHolder;
 import com.google.android.gms.games.Players$LoadPlayersResult;
 
 final class fx$ak extends fw {
-    final fx GJ;
-    private final a$c<Players$LoadPlayersResult> vj;
+    final fx client;
+    private final a$c<Players$LoadPlayersResult> callback;
 
     fx$ak(fx outerClient, a$c<Players$LoadPlayersResult> callback) {
-        this.GJ = outerClient;
-        this.vj = er.b(callback, "Holder must not be null");
+        this.client = outerClient;
+        this.callback = er.b(callback, "Holder must not be null");
     }
 
     /**
@@ -18,6 +18,6 @@ final class fx$ak extends fw {
      */
     @Override
     public final void e(DataHolder dataHolder) {
-        this.GJ.a(new fx$al(this.GJ, this.vj, dataHolder));
+        this.client.a(new fx$al(this.client, this.callback, dataHolder));
     }
 }

@@ -10,13 +10,13 @@ import com.google.android.gms.games.Players$LoadPlayersResult;
  * must not be used after release.
  */
 final class fx$al extends fx$av<a$c<Players$LoadPlayersResult>> implements Players$LoadPlayersResult {
-    final fx GJ;
-    private final PlayerBuffer Hb;
+    final fx client;
+    private final PlayerBuffer players;
 
     fx$al(fx outerClient, a$c<Players$LoadPlayersResult> callback, DataHolder dataHolder) {
         super(outerClient, callback, dataHolder);
-        this.GJ = outerClient;
-        this.Hb = new PlayerBuffer(dataHolder);
+        this.client = outerClient;
+        this.players = new PlayerBuffer(dataHolder);
     }
 
     @Override
@@ -26,6 +26,6 @@ final class fx$al extends fx$av<a$c<Players$LoadPlayersResult>> implements Playe
 
     @Override
     public final PlayerBuffer getPlayers() {
-        return this.Hb;
+        return this.players;
     }
 }

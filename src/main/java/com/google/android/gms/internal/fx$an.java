@@ -3,20 +3,20 @@ package com.google.android.gms.internal;
 import com.google.android.gms.games.multiplayer.realtime.RealTimeMultiplayer$ReliableMessageSentCallback;
 
 final class fx$an extends fw {
-    final RealTimeMultiplayer$ReliableMessageSentCallback He;
-    final fx GJ;
+    final RealTimeMultiplayer$ReliableMessageSentCallback callback;
+    final fx client;
 
     public fx$an(fx outerClient, RealTimeMultiplayer$ReliableMessageSentCallback callback) {
-        this.GJ = outerClient;
-        this.He = callback;
+        this.client = outerClient;
+        this.callback = callback;
     }
 
     /**
-     * The tag id becomes the message id of fx$am. The callback is not checked here, but fx$am
+     * The token id is passed on unchanged to fx$am. The callback is not checked here, but fx$am
      * skips a null one.
      */
     @Override
-    public final void b(int statusCode, int tagId, String recipientParticipantId) {
-        this.GJ.a(new fx$am(this.GJ, this.He, statusCode, tagId, recipientParticipantId));
+    public final void b(int statusCode, int tokenId, String recipientParticipantId) {
+        this.client.a(new fx$am(this.client, this.callback, statusCode, tokenId, recipientParticipantId));
     }
 }

@@ -6,12 +6,12 @@ import com.google.android.gms.games.request.GameRequestBuffer;
 import com.google.android.gms.games.request.OnRequestReceivedListener;
 
 final class fx$ao extends fw {
-    final fx GJ;
-    private final OnRequestReceivedListener Hf;
+    final fx client;
+    private final OnRequestReceivedListener listener;
 
     fx$ao(fx outerClient, OnRequestReceivedListener requestListener) {
-        this.GJ = outerClient;
-        this.Hf = requestListener;
+        this.client = outerClient;
+        this.listener = requestListener;
     }
 
     /**
@@ -24,14 +24,14 @@ final class fx$ao extends fw {
         GameRequestBuffer buffer = new GameRequestBuffer(dataHolder);
         try {
             if (buffer.getCount() > 0) {
-                request = ((GameRequest) buffer.get(0)).freeze();
+                request = buffer.get(0).freeze();
             }
         } finally {
             buffer.close();
         }
         // An empty holder posts nothing at all.
         if (request != null) {
-            this.GJ.a(new fx$ap(this.GJ, this.Hf, request));
+            this.client.a(new fx$ap(this.client, this.listener, request));
         }
     }
 
@@ -40,6 +40,6 @@ final class fx$ao extends fw {
      */
     @Override
     public final void onRequestRemoved(String requestId) {
-        this.GJ.a(new fx$aq(this.GJ, this.Hf, requestId));
+        this.client.a(new fx$aq(this.client, this.listener, requestId));
     }
 }

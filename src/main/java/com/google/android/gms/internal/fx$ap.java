@@ -4,26 +4,25 @@ import com.google.android.gms.games.request.GameRequest;
 import com.google.android.gms.games.request.OnRequestReceivedListener;
 
 final class fx$ap extends eh<gb>.b<OnRequestReceivedListener> {
-    final fx GJ;
-    private final GameRequest Hg;
+    final fx client;
+    private final GameRequest request;
 
     fx$ap(fx outerClient, OnRequestReceivedListener requestListener, GameRequest request) {
         outerClient.super(requestListener);
-        this.GJ = outerClient;
-        this.Hg = request;
+        this.client = outerClient;
+        this.request = request;
     }
 
     /**
-     * Any listener that is not an OnRequestReceivedListener throws ClassCastException. There is no
-     * null check before the call.
+     * There is no null check before the call.
      */
     @Override
     protected final void a(OnRequestReceivedListener listener) {
-        b((OnRequestReceivedListener) listener);
+        b(listener);
     }
 
     protected final void b(OnRequestReceivedListener requestListener) {
-        requestListener.onRequestReceived(this.Hg);
+        requestListener.onRequestReceived(this.request);
     }
 
     @Override

@@ -3,26 +3,25 @@ package com.google.android.gms.internal;
 import com.google.android.gms.games.request.OnRequestReceivedListener;
 
 final class fx$aq extends eh<gb>.b<OnRequestReceivedListener> {
-    final fx GJ;
-    private final String Hh;
+    final fx client;
+    private final String requestId;
 
     fx$aq(fx outerClient, OnRequestReceivedListener requestListener, String requestId) {
         outerClient.super(requestListener);
-        this.GJ = outerClient;
-        this.Hh = requestId;
+        this.client = outerClient;
+        this.requestId = requestId;
     }
 
     /**
-     * Any listener that is not an OnRequestReceivedListener throws ClassCastException. There is no
-     * null check before the call.
+     * There is no null check before the call.
      */
     @Override
     protected final void a(OnRequestReceivedListener listener) {
-        b((OnRequestReceivedListener) listener);
+        b(listener);
     }
 
     protected final void b(OnRequestReceivedListener requestListener) {
-        requestListener.onRequestRemoved(this.Hh);
+        requestListener.onRequestRemoved(this.requestId);
     }
 
     @Override

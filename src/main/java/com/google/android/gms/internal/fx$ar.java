@@ -7,12 +7,12 @@ import com.google.android.gms.common.api.a$c;
 import com.google.android.gms.games.request.Requests$LoadRequestsResult;
 
 final class fx$ar extends fw {
-    final fx GJ;
-    private final a$c<Requests$LoadRequestsResult> Hi;
+    final fx client;
+    private final a$c<Requests$LoadRequestsResult> callback;
 
     public fx$ar(fx outerClient, a$c callback) {
-        this.GJ = outerClient;
-        this.Hi = er.b(callback, "Holder must not be null");
+        this.client = outerClient;
+        this.callback = er.b(callback, "Holder must not be null");
     }
 
     @Override
@@ -20,7 +20,6 @@ final class fx$ar extends fw {
         // Sets this class's loader before the bundle is read, so the parcelled values can be
         // unmarshalled. A null bundle throws NullPointerException.
         bundle.setClassLoader(getClass().getClassLoader());
-        Status status = new Status(statusCode);
-        this.GJ.a(new fx$as(this.GJ, this.Hi, status, bundle));
+        this.client.a(new fx$as(this.client, this.callback, new Status(statusCode), bundle));
     }
 }

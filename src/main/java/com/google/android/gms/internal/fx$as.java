@@ -13,20 +13,20 @@ import com.google.android.gms.games.request.Requests$LoadRequestsResult;
  * all.
  */
 final class fx$as extends eh<gb>.b<a$c<Requests$LoadRequestsResult>> implements Requests$LoadRequestsResult {
-    final fx GJ;
-    private final Bundle Hj;
-    private final Status vl;
+    final fx client;
+    private final Bundle requestHolders;
+    private final Status status;
 
     fx$as(fx outerClient, a$c<Requests$LoadRequestsResult> callback, Status status, Bundle bundle) {
         outerClient.super(callback);
-        this.GJ = outerClient;
-        this.vl = status;
-        this.Hj = bundle;
+        this.client = outerClient;
+        this.status = status;
+        this.requestHolders = bundle;
     }
 
     @Override
-    protected final void a(a$c<Requests$LoadRequestsResult> listener) {
-        c((a$c) listener);
+    protected final void a(a$c<Requests$LoadRequestsResult> callback) {
+        c(callback);
     }
 
     protected final void c(a$c<Requests$LoadRequestsResult> callback) {
@@ -48,19 +48,19 @@ final class fx$as extends eh<gb>.b<a$c<Requests$LoadRequestsResult>> implements 
     @Override
     public final GameRequestBuffer getRequests(int requestDirection) {
         String key = gs.aW(requestDirection);
-        return !this.Hj.containsKey(key) ? null : new GameRequestBuffer((DataHolder) this.Hj.get(key));
+        return !this.requestHolders.containsKey(key) ? null : new GameRequestBuffer((DataHolder) this.requestHolders.get(key));
     }
 
     @Override
     public final Status getStatus() {
-        return this.vl;
+        return this.status;
     }
 
     @Override
     public final void release() {
         // Null entries are skipped. A value that is not a DataHolder throws ClassCastException.
-        for (String key : this.Hj.keySet()) {
-            DataHolder dataHolder = (DataHolder) this.Hj.getParcelable(key);
+        for (String key : this.requestHolders.keySet()) {
+            DataHolder dataHolder = (DataHolder) this.requestHolders.getParcelable(key);
             if (dataHolder != null) {
                 dataHolder.close();
             }

@@ -5,12 +5,12 @@ import com.google.android.gms.common.data.DataHolder;
 import com.google.android.gms.games.request.Requests$UpdateRequestsResult;
 
 final class fx$at extends fw {
-    final fx GJ;
-    private final a$c<Requests$UpdateRequestsResult> Hk;
+    final fx client;
+    private final a$c<Requests$UpdateRequestsResult> callback;
 
     public fx$at(fx outerClient, a$c callback) {
-        this.GJ = outerClient;
-        this.Hk = er.b(callback, "Holder must not be null");
+        this.client = outerClient;
+        this.callback = er.b(callback, "Holder must not be null");
     }
 
     /**
@@ -18,6 +18,6 @@ final class fx$at extends fw {
      */
     @Override
     public final void D(DataHolder dataHolder) {
-        this.GJ.a(new fx$au(this.GJ, this.Hk, dataHolder));
+        this.client.a(new fx$au(this.client, this.callback, dataHolder));
     }
 }

@@ -11,13 +11,13 @@ import java.util.Set;
  * the holder in the constructor.
  */
 final class fx$au extends fx$av<a$c<Requests$UpdateRequestsResult>> implements Requests$UpdateRequestsResult {
-    final fx GJ;
-    private final hb Hl;
+    final fx client;
+    private final hb outcomes;
 
     fx$au(fx outerClient, a$c<Requests$UpdateRequestsResult> callback, DataHolder dataHolder) {
         super(outerClient, callback, dataHolder);
-        this.GJ = outerClient;
-        this.Hl = hb.H(dataHolder);
+        this.client = outerClient;
+        this.outcomes = hb.H(dataHolder);
     }
 
     @Override
@@ -30,11 +30,11 @@ final class fx$au extends fx$av<a$c<Requests$UpdateRequestsResult>> implements R
      */
     @Override
     public final Set<String> getRequestIds() {
-        return this.Hl.getRequestIds();
+        return this.outcomes.getRequestIds();
     }
 
     @Override
     public final int getRequestOutcome(String requestId) {
-        return this.Hl.getRequestOutcome(requestId);
+        return this.outcomes.getRequestOutcome(requestId);
     }
 }

@@ -11,20 +11,20 @@ import com.google.android.gms.common.data.DataHolder;
  * available after release.
  */
 abstract class fx$av<R extends a$c<?>> extends eh<gb>.d<R> implements Releasable, Result {
-    final fx GJ;
-    final DataHolder zU;
-    final Status vl;
+    final fx client;
+    final DataHolder dataHolder;
+    final Status status;
 
     public fx$av(fx outerClient, R callback, DataHolder dataHolder) {
         outerClient.super(callback, dataHolder);
-        this.GJ = outerClient;
-        this.vl = new Status(dataHolder.getStatusCode());
-        this.zU = dataHolder;
+        this.client = outerClient;
+        this.status = new Status(dataHolder.getStatusCode());
+        this.dataHolder = dataHolder;
     }
 
     @Override
     public Status getStatus() {
-        return this.vl;
+        return this.status;
     }
 
     /**
@@ -32,8 +32,8 @@ abstract class fx$av<R extends a$c<?>> extends eh<gb>.d<R> implements Releasable
      */
     @Override
     public void release() {
-        if (this.zU != null) {
-            this.zU.close();
+        if (this.dataHolder != null) {
+            this.dataHolder.close();
         }
     }
 }

@@ -5,11 +5,11 @@ import com.google.android.gms.games.multiplayer.realtime.Room;
 import com.google.android.gms.games.multiplayer.realtime.RoomStatusUpdateListener;
 
 final class fx$aw extends fx$c {
-    final fx GJ;
+    final fx client;
 
     fx$aw(fx outerClient, RoomStatusUpdateListener roomStatusListener, DataHolder room) {
         super(outerClient, roomStatusListener, room);
-        this.GJ = outerClient;
+        this.client = outerClient;
     }
 
     /**

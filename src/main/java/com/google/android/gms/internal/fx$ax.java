@@ -8,23 +8,23 @@ import com.google.android.gms.games.multiplayer.realtime.RoomUpdateListener;
 
 // Hands each room service callback on to the matching listener as a queued event.
 final class fx$ax extends fw {
+    final fx client;
     /**
      * Room callbacks, status callbacks and message callbacks each go to their own listener.
      */
-    final fx GJ;
-    private final RealTimeMessageReceivedListener Ho;
-    private final RoomStatusUpdateListener Hn;
-    private final RoomUpdateListener Hm;
+    private final RealTimeMessageReceivedListener messageListener;
+    private final RoomStatusUpdateListener statusListener;
+    private final RoomUpdateListener roomListener;
 
     /**
      * Only the room update listener is set. Status and message events built by this instance carry
      * a null listener.
      */
     public fx$ax(fx outerClient, RoomUpdateListener roomUpdateListener) {
-        this.GJ = outerClient;
-        this.Hm = er.b(roomUpdateListener, "Callbacks must not be null");
-        this.Hn = null;
-        this.Ho = null;
+        this.client = outerClient;
+        this.roomListener = er.b(roomUpdateListener, "Callbacks must not be null");
+        this.statusListener = null;
+        this.messageListener = null;
     }
 
     /**
@@ -32,10 +32,10 @@ final class fx$ax extends fw {
      * are stored as given and may be null.
      */
     public fx$ax(fx outerClient, RoomUpdateListener roomUpdateListener, RoomStatusUpdateListener roomStatusListener, RealTimeMessageReceivedListener messageListener) {
-        this.GJ = outerClient;
-        this.Hm = er.b(roomUpdateListener, "Callbacks must not be null");
-        this.Hn = roomStatusListener;
-        this.Ho = messageListener;
+        this.client = outerClient;
+        this.roomListener = er.b(roomUpdateListener, "Callbacks must not be null");
+        this.statusListener = roomStatusListener;
+        this.messageListener = messageListener;
     }
 
     /**
@@ -45,37 +45,37 @@ final class fx$ax extends fw {
      */
     @Override
     public final void a(DataHolder dataHolder, String[] participantIds) {
-        this.GJ.a(new fx$af(this.GJ, this.Hn, dataHolder, participantIds));
+        this.client.a(new fx$af(this.client, this.statusListener, dataHolder, participantIds));
     }
 
     @Override
     public final void b(DataHolder dataHolder, String[] participantIds) {
-        this.GJ.a(new fx$ag(this.GJ, this.Hn, dataHolder, participantIds));
+        this.client.a(new fx$ag(this.client, this.statusListener, dataHolder, participantIds));
     }
 
     @Override
     public final void c(DataHolder dataHolder, String[] participantIds) {
-        this.GJ.a(new fx$ah(this.GJ, this.Hn, dataHolder, participantIds));
+        this.client.a(new fx$ah(this.client, this.statusListener, dataHolder, participantIds));
     }
 
     @Override
     public final void d(DataHolder dataHolder, String[] participantIds) {
-        this.GJ.a(new fx$ad(this.GJ, this.Hn, dataHolder, participantIds));
+        this.client.a(new fx$ad(this.client, this.statusListener, dataHolder, participantIds));
     }
 
     @Override
     public final void e(DataHolder dataHolder, String[] participantIds) {
-        this.GJ.a(new fx$ac(this.GJ, this.Hn, dataHolder, participantIds));
+        this.client.a(new fx$ac(this.client, this.statusListener, dataHolder, participantIds));
     }
 
     @Override
     public final void f(DataHolder dataHolder, String[] participantIds) {
-        this.GJ.a(new fx$ae(this.GJ, this.Hn, dataHolder, participantIds));
+        this.client.a(new fx$ae(this.client, this.statusListener, dataHolder, participantIds));
     }
 
     @Override
     public final void onLeftRoom(int statusCode, String externalRoomId) {
-        this.GJ.a(new fx$v(this.GJ, this.Hm, statusCode, externalRoomId));
+        this.client.a(new fx$v(this.client, this.roomListener, statusCode, externalRoomId));
     }
 
     /**
@@ -83,51 +83,51 @@ final class fx$ax extends fw {
      */
     @Override
     public final void onP2PConnected(String participantId) {
-        this.GJ.a(new fx$aa(this.GJ, this.Hn, participantId));
+        this.client.a(new fx$aa(this.client, this.statusListener, participantId));
     }
 
     @Override
     public final void onP2PDisconnected(String participantId) {
-        this.GJ.a(new fx$ab(this.GJ, this.Hn, participantId));
+        this.client.a(new fx$ab(this.client, this.statusListener, participantId));
     }
 
     @Override
     public final void onRealTimeMessageReceived(RealTimeMessage message) {
-        this.GJ.a(new fx$z(this.GJ, this.Ho, message));
+        this.client.a(new fx$z(this.client, this.messageListener, message));
     }
 
     @Override
     public final void s(DataHolder dataHolder) {
-        this.GJ.a(new fx$ba(this.GJ, this.Hm, dataHolder));
+        this.client.a(new fx$ba(this.client, this.roomListener, dataHolder));
     }
 
     @Override
     public final void t(DataHolder dataHolder) {
-        this.GJ.a(new fx$q(this.GJ, this.Hm, dataHolder));
+        this.client.a(new fx$q(this.client, this.roomListener, dataHolder));
     }
 
     @Override
     public final void u(DataHolder dataHolder) {
-        this.GJ.a(new fx$az(this.GJ, this.Hn, dataHolder));
+        this.client.a(new fx$az(this.client, this.statusListener, dataHolder));
     }
 
     @Override
     public final void v(DataHolder dataHolder) {
-        this.GJ.a(new fx$aw(this.GJ, this.Hn, dataHolder));
+        this.client.a(new fx$aw(this.client, this.statusListener, dataHolder));
     }
 
     @Override
     public final void w(DataHolder dataHolder) {
-        this.GJ.a(new fx$ay(this.GJ, this.Hm, dataHolder));
+        this.client.a(new fx$ay(this.client, this.roomListener, dataHolder));
     }
 
     @Override
     public final void x(DataHolder dataHolder) {
-        this.GJ.a(new fx$h(this.GJ, this.Hn, dataHolder));
+        this.client.a(new fx$h(this.client, this.statusListener, dataHolder));
     }
 
     @Override
     public final void y(DataHolder dataHolder) {
-        this.GJ.a(new fx$i(this.GJ, this.Hn, dataHolder));
+        this.client.a(new fx$i(this.client, this.statusListener, dataHolder));
     }
 }

@@ -5,11 +5,11 @@ import com.google.android.gms.games.multiplayer.realtime.Room;
 import com.google.android.gms.games.multiplayer.realtime.RoomUpdateListener;
 
 final class fx$ay extends fx$b {
-    final fx GJ;
+    final fx client;
 
     fx$ay(fx outerClient, RoomUpdateListener roomUpdateListener, DataHolder room) {
         super(outerClient, roomUpdateListener, room);
-        this.GJ = outerClient;
+        this.client = outerClient;
     }
 
     /**

@@ -10,11 +10,11 @@ import com.google.android.gms.games.multiplayer.realtime.RoomStatusUpdateListene
  */
 final class fx$az extends fx$c {
 
-    final fx GJ;
+    final fx client;
 
     fx$az(fx outer, RoomStatusUpdateListener roomStatusUpdateListener, DataHolder dataHolder) {
         super(outer, roomStatusUpdateListener, dataHolder);
-        this.GJ = outer;
+        this.client = outer;
     }
 
     /**

@@ -9,11 +9,11 @@ import com.google.android.gms.games.multiplayer.realtime.RoomUpdateListener;
  */
 abstract class fx$b extends eh<gb>.d<RoomUpdateListener> {
 
-    final fx GJ;
+    final fx client;
 
     fx$b(fx outer, RoomUpdateListener roomUpdateListener, DataHolder dataHolder) {
         outer.super(roomUpdateListener, dataHolder);
-        this.GJ = outer;
+        this.client = outer;
     }
 
     /**
@@ -22,7 +22,7 @@ abstract class fx$b extends eh<gb>.d<RoomUpdateListener> {
      */
     @Override
     protected void a(RoomUpdateListener roomUpdateListener, DataHolder dataHolder) {
-        a(roomUpdateListener, this.GJ.G(dataHolder), dataHolder.getStatusCode());
+        a(roomUpdateListener, this.client.G(dataHolder), dataHolder.getStatusCode());
     }
 
     protected abstract void a(RoomUpdateListener roomUpdateListener, Room room, int statusCode);

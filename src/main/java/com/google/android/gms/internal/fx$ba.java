@@ -9,11 +9,11 @@ import com.google.android.gms.games.multiplayer.realtime.RoomUpdateListener;
  */
 final class fx$ba extends fx$b {
 
-    final fx GJ;
+    final fx client;
 
     public fx$ba(fx outer, RoomUpdateListener roomUpdateListener, DataHolder dataHolder) {
         super(outer, roomUpdateListener, dataHolder);
-        this.GJ = outer;
+        this.client = outer;
     }
 
     /**
@@ -21,7 +21,7 @@ final class fx$ba extends fx$b {
      * order.
      */
     @Override
-    public final void a(RoomUpdateListener roomUpdateListener, Room room, int i) {
-        roomUpdateListener.onRoomCreated(i, room);
+    public final void a(RoomUpdateListener roomUpdateListener, Room room, int statusCode) {
+        roomUpdateListener.onRoomCreated(statusCode, room);
     }
 }

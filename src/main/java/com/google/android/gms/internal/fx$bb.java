@@ -8,13 +8,13 @@ import com.google.android.gms.common.api.a$c;
  */
 final class fx$bb extends fw {
 
-    final fx GJ;
-    private final a$c<Status> vj;
+    final fx client;
+    private final a$c<Status> callback;
 
     public fx$bb(fx outer, a$c resultHolder) {
         super();
-        this.GJ = outer;
-        this.vj = er.b(resultHolder, "Holder must not be null");
+        this.client = outer;
+        this.callback = er.b(resultHolder, "Holder must not be null");
     }
 
     /**
@@ -22,7 +22,6 @@ final class fx$bb extends fw {
      */
     @Override
     public final void cM() {
-        Status status = new Status(0);
-        this.GJ.a(new fx$bc(this.GJ, this.vj, status));
+        this.client.a(new fx$bc(this.client, this.callback, new Status(0)));
     }
 }

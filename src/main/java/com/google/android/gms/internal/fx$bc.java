@@ -8,25 +8,22 @@ import com.google.android.gms.common.api.a$c;
  */
 final class fx$bc extends eh<gb>.b<a$c<Status>> {
 
-    final fx GJ;
-    private final Status vl;
+    final fx client;
+    private final Status status;
 
     public fx$bc(fx outer, a$c resultHolder, Status status) {
         outer.super(resultHolder);
-        this.GJ = outer;
-        this.vl = status;
+        this.client = outer;
+        this.status = status;
     }
 
-    /**
-     * Unchecked cast; an argument that is not a result holder throws ClassCastException.
-     */
     @Override
-    public final void a(a$c<Status> o) {
-        c((a$c) o);
+    public final void a(a$c<Status> resultHolder) {
+        c(resultHolder);
     }
 
     public final void c(a$c<Status> resultHolder) {
-        resultHolder.b(this.vl);
+        resultHolder.b(this.status);
     }
 
     /**

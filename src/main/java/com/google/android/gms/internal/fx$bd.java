@@ -9,13 +9,13 @@ import com.google.android.gms.games.leaderboard.Leaderboards$SubmitScoreResult;
  */
 final class fx$bd extends fw {
 
-    final fx GJ;
-    private final a$c<Leaderboards$SubmitScoreResult> vj;
+    final fx client;
+    private final a$c<Leaderboards$SubmitScoreResult> callback;
 
     public fx$bd(fx outer, a$c resultHolder) {
         super();
-        this.GJ = outer;
-        this.vj = er.b(resultHolder, "Holder must not be null");
+        this.client = outer;
+        this.callback = er.b(resultHolder, "Holder must not be null");
     }
 
     /**
@@ -23,6 +23,6 @@ final class fx$bd extends fw {
      */
     @Override
     public final void d(DataHolder dataHolder) {
-        this.GJ.a(new fx$be(this.GJ, this.vj, dataHolder));
+        this.client.a(new fx$be(this.client, this.callback, dataHolder));
     }
 }

@@ -10,15 +10,16 @@ import com.google.android.gms.games.leaderboard.ScoreSubmissionData;
  */
 final class fx$be extends fx$av<a$c<Leaderboards$SubmitScoreResult>> implements Leaderboards$SubmitScoreResult {
 
-    final fx GJ;
-    private final ScoreSubmissionData Hp;
+    final fx client;
+    private final ScoreSubmissionData scoreData;
 
     public fx$be(fx outer, a$c resultHolder, DataHolder dataHolder) {
         super(outer, resultHolder, dataHolder);
-        this.GJ = outer;
-        // The holder is closed even if parsing throws, so Hp must not need the holder afterwards.
+        this.client = outer;
+        // The holder is closed even if parsing throws, so scoreData must not need the holder
+        // afterwards.
         try {
-            this.Hp = new ScoreSubmissionData(dataHolder);
+            this.scoreData = new ScoreSubmissionData(dataHolder);
         } finally {
             dataHolder.close();
         }
@@ -31,6 +32,6 @@ final class fx$be extends fx$av<a$c<Leaderboards$SubmitScoreResult>> implements 
 
     @Override
     public final ScoreSubmissionData getScoreData() {
-        return this.Hp;
+        return this.scoreData;
     }
 }

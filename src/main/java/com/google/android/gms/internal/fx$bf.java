@@ -10,21 +10,21 @@ import com.google.android.gms.games.multiplayer.turnbased.TurnBasedMatchBuffer;
  */
 abstract class fx$bf<T extends a$c<?>> extends fx$av<T> {
 
-    final fx GJ;
-    final TurnBasedMatch GX;
+    final fx client;
+    final TurnBasedMatch match;
 
     fx$bf(fx outer, T resultHolder, DataHolder dataHolder) {
         super(outer, resultHolder, dataHolder);
-        this.GJ = outer;
+        this.client = outer;
         TurnBasedMatchBuffer turnBasedMatchBuffer = new TurnBasedMatchBuffer(dataHolder);
         try {
             // Freeze the first match so it stays valid after the buffer is closed.
             if (turnBasedMatchBuffer.getCount() > 0) {
-                this.GX = ((TurnBasedMatch) turnBasedMatchBuffer.get(0)).freeze();
+                this.match = turnBasedMatchBuffer.get(0).freeze();
             } else {
                 // An empty reply leaves the match null, so getMatch can return null; any matches
                 // after the first are dropped.
-                this.GX = null;
+                this.match = null;
             }
         } finally {
             // Closed even if reading or freezing throws.
@@ -36,13 +36,13 @@ abstract class fx$bf<T extends a$c<?>> extends fx$av<T> {
      * Ignores the holder; subclasses only decide how the frozen match reaches the result holder.
      */
     @Override
-    protected void a(T t, DataHolder dataHolder) {
-        h(t);
+    protected void a(T resultHolder, DataHolder dataHolder) {
+        h(resultHolder);
     }
 
-    abstract void h(T t);
+    abstract void h(T resultHolder);
 
     public TurnBasedMatch getMatch() {
-        return this.GX;
+        return this.match;
     }
 }

@@ -9,22 +9,20 @@ import com.google.android.gms.games.multiplayer.turnbased.TurnBasedMultiplayer$C
  */
 final class fx$bg extends fw {
 
-    final fx GJ;
-    private final a$c<TurnBasedMultiplayer$CancelMatchResult> Hq;
+    final fx client;
+    private final a$c<TurnBasedMultiplayer$CancelMatchResult> callback;
 
     public fx$bg(fx outer, a$c resultHolder) {
         super();
-        this.GJ = outer;
-        this.Hq = er.b(resultHolder, "Holder must not be null");
+        this.client = outer;
+        this.callback = er.b(resultHolder, "Holder must not be null");
     }
 
     /**
-     * Wraps the raw code in a Status without checking it; str passes through unchanged as the
-     * match id.
+     * Wraps the raw code in a Status without checking it; the match id passes through unchanged.
      */
     @Override
-    public final void f(int i, String str) {
-        Status status = new Status(i);
-        this.GJ.a(new fx$bh(this.GJ, this.Hq, status, str));
+    public final void f(int statusCode, String matchId) {
+        this.client.a(new fx$bh(this.client, this.callback, new Status(statusCode), matchId));
     }
 }

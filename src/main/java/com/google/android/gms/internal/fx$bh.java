@@ -9,23 +9,20 @@ import com.google.android.gms.games.multiplayer.turnbased.TurnBasedMultiplayer$C
  */
 final class fx$bh extends eh<gb>.b<a$c<TurnBasedMultiplayer$CancelMatchResult>> implements TurnBasedMultiplayer$CancelMatchResult {
 
-    final fx GJ;
-    private final String Hr;
-    private final Status vl;
+    final fx client;
+    private final String matchId;
+    private final Status status;
 
-    fx$bh(fx outer, a$c resultHolder, Status status, String str) {
+    fx$bh(fx outer, a$c resultHolder, Status status, String matchId) {
         outer.super(resultHolder);
-        this.GJ = outer;
-        this.vl = status;
-        this.Hr = str;
+        this.client = outer;
+        this.status = status;
+        this.matchId = matchId;
     }
 
-    /**
-     * Unchecked cast; an argument that is not a result holder throws ClassCastException.
-     */
     @Override
-    public final void a(a$c<TurnBasedMultiplayer$CancelMatchResult> o) {
-        c((a$c) o);
+    public final void a(a$c<TurnBasedMultiplayer$CancelMatchResult> resultHolder) {
+        c(resultHolder);
     }
 
     public final void c(a$c<TurnBasedMultiplayer$CancelMatchResult> resultHolder) {
@@ -44,11 +41,11 @@ final class fx$bh extends eh<gb>.b<a$c<TurnBasedMultiplayer$CancelMatchResult>> 
      */
     @Override
     public final String getMatchId() {
-        return this.Hr;
+        return this.matchId;
     }
 
     @Override
     public final Status getStatus() {
-        return this.vl;
+        return this.status;
     }
 }

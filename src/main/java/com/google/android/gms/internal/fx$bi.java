@@ -9,13 +9,13 @@ import com.google.android.gms.games.multiplayer.turnbased.TurnBasedMultiplayer$I
  */
 final class fx$bi extends fw {
 
-    final fx GJ;
-    private final a$c<TurnBasedMultiplayer$InitiateMatchResult> Hs;
+    final fx client;
+    private final a$c<TurnBasedMultiplayer$InitiateMatchResult> callback;
 
     public fx$bi(fx outer, a$c resultHolder) {
         super();
-        this.GJ = outer;
-        this.Hs = er.b(resultHolder, "Holder must not be null");
+        this.client = outer;
+        this.callback = er.b(resultHolder, "Holder must not be null");
     }
 
     /**
@@ -24,6 +24,6 @@ final class fx$bi extends fw {
      */
     @Override
     public final void o(DataHolder dataHolder) {
-        this.GJ.a(new fx$bj(this.GJ, this.Hs, dataHolder));
+        this.client.a(new fx$bj(this.client, this.callback, dataHolder));
     }
 }

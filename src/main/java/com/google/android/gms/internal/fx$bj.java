@@ -10,11 +10,11 @@ import com.google.android.gms.games.multiplayer.turnbased.TurnBasedMultiplayer$I
  */
 final class fx$bj extends fx$bf<a$c<TurnBasedMultiplayer$InitiateMatchResult>> implements TurnBasedMultiplayer$InitiateMatchResult {
 
-    final fx GJ;
+    final fx client;
 
     fx$bj(fx outer, a$c resultHolder, DataHolder dataHolder) {
         super(outer, resultHolder, dataHolder);
-        this.GJ = outer;
+        this.client = outer;
     }
 
     /**

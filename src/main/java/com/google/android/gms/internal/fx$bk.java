@@ -9,13 +9,13 @@ import com.google.android.gms.games.multiplayer.turnbased.TurnBasedMultiplayer$L
  */
 final class fx$bk extends fw {
 
-    final fx GJ;
-    private final a$c<TurnBasedMultiplayer$LeaveMatchResult> Ht;
+    final fx client;
+    private final a$c<TurnBasedMultiplayer$LeaveMatchResult> callback;
 
     public fx$bk(fx outer, a$c resultHolder) {
         super();
-        this.GJ = outer;
-        this.Ht = er.b(resultHolder, "Holder must not be null");
+        this.client = outer;
+        this.callback = er.b(resultHolder, "Holder must not be null");
     }
 
     /**
@@ -24,6 +24,6 @@ final class fx$bk extends fw {
      */
     @Override
     public final void q(DataHolder dataHolder) {
-        this.GJ.a(new fx$bl(this.GJ, this.Ht, dataHolder));
+        this.client.a(new fx$bl(this.client, this.callback, dataHolder));
     }
 }

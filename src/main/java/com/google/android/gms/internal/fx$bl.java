@@ -9,11 +9,11 @@ import com.google.android.gms.games.multiplayer.turnbased.TurnBasedMultiplayer$L
  */
 final class fx$bl extends fx$bf<a$c<TurnBasedMultiplayer$LeaveMatchResult>> implements TurnBasedMultiplayer$LeaveMatchResult {
 
-    final fx GJ;
+    final fx client;
 
     fx$bl(fx outer, a$c resultHolder, DataHolder dataHolder) {
         super(outer, resultHolder, dataHolder);
-        this.GJ = outer;
+        this.client = outer;
     }
 
     /**

@@ -9,13 +9,13 @@ import com.google.android.gms.games.multiplayer.turnbased.TurnBasedMultiplayer$L
  */
 final class fx$bm extends fw {
 
-    final fx GJ;
-    private final a$c<TurnBasedMultiplayer$LoadMatchResult> Hu;
+    final fx client;
+    private final a$c<TurnBasedMultiplayer$LoadMatchResult> callback;
 
     public fx$bm(fx outer, a$c resultHolder) {
         super();
-        this.GJ = outer;
-        this.Hu = er.b(resultHolder, "Holder must not be null");
+        this.client = outer;
+        this.callback = er.b(resultHolder, "Holder must not be null");
     }
 
     /**
@@ -24,6 +24,6 @@ final class fx$bm extends fw {
      */
     @Override
     public final void n(DataHolder dataHolder) {
-        this.GJ.a(new fx$bn(this.GJ, this.Hu, dataHolder));
+        this.client.a(new fx$bn(this.client, this.callback, dataHolder));
     }
 }

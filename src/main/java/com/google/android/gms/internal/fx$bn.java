@@ -9,11 +9,11 @@ import com.google.android.gms.games.multiplayer.turnbased.TurnBasedMultiplayer$L
  */
 final class fx$bn extends fx$bf<a$c<TurnBasedMultiplayer$LoadMatchResult>> implements TurnBasedMultiplayer$LoadMatchResult {
 
-    final fx GJ;
+    final fx client;
 
     fx$bn(fx outer, a$c resultHolder, DataHolder dataHolder) {
         super(outer, resultHolder, dataHolder);
-        this.GJ = outer;
+        this.client = outer;
     }
 
     /**

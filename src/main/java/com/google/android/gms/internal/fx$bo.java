@@ -9,13 +9,13 @@ import com.google.android.gms.games.multiplayer.turnbased.TurnBasedMultiplayer$U
  */
 final class fx$bo extends fw {
 
-    final fx GJ;
-    private final a$c<TurnBasedMultiplayer$UpdateMatchResult> Hv;
+    final fx client;
+    private final a$c<TurnBasedMultiplayer$UpdateMatchResult> callback;
 
     public fx$bo(fx outer, a$c resultHolder) {
         super();
-        this.GJ = outer;
-        this.Hv = er.b(resultHolder, "Holder must not be null");
+        this.client = outer;
+        this.callback = er.b(resultHolder, "Holder must not be null");
     }
 
     /**
@@ -24,6 +24,6 @@ final class fx$bo extends fw {
      */
     @Override
     public final void p(DataHolder dataHolder) {
-        this.GJ.a(new fx$bp(this.GJ, this.Hv, dataHolder));
+        this.client.a(new fx$bp(this.client, this.callback, dataHolder));
     }
 }

@@ -9,11 +9,11 @@ import com.google.android.gms.games.multiplayer.turnbased.TurnBasedMultiplayer$U
  */
 final class fx$bp extends fx$bf<a$c<TurnBasedMultiplayer$UpdateMatchResult>> implements TurnBasedMultiplayer$UpdateMatchResult {
 
-    final fx GJ;
+    final fx client;
 
     fx$bp(fx outer, a$c resultHolder, DataHolder dataHolder) {
         super(outer, resultHolder, dataHolder);
-        this.GJ = outer;
+        this.client = outer;
     }
 
     /**

@@ -11,21 +11,20 @@ import com.google.android.gms.games.multiplayer.turnbased.TurnBasedMultiplayer$L
  */
 final class fx$bq extends fw {
 
-    final fx GJ;
-    private final a$c<TurnBasedMultiplayer$LoadMatchesResult> Hw;
+    final fx client;
+    private final a$c<TurnBasedMultiplayer$LoadMatchesResult> callback;
 
     public fx$bq(fx outer, a$c resultHolder) {
         super();
-        this.GJ = outer;
-        this.Hw = er.b(resultHolder, "Holder must not be null");
+        this.client = outer;
+        this.callback = er.b(resultHolder, "Holder must not be null");
     }
 
     @Override
-    public final void a(int i, Bundle bundle) {
+    public final void a(int statusCode, Bundle bundle) {
         // Must come before any read of the bundle so that parcelables inside resolve through this
         // package's class loader. A null bundle throws here.
         bundle.setClassLoader(getClass().getClassLoader());
-        Status status = new Status(i);
-        this.GJ.a(new fx$br(this.GJ, this.Hw, status, bundle));
+        this.client.a(new fx$br(this.client, this.callback, new Status(statusCode), bundle));
     }
 }

@@ -12,23 +12,20 @@ import com.google.android.gms.games.multiplayer.turnbased.TurnBasedMultiplayer$L
  */
 final class fx$br extends eh<gb>.b<a$c<TurnBasedMultiplayer$LoadMatchesResult>> implements TurnBasedMultiplayer$LoadMatchesResult {
 
-    final fx GJ;
-    private final LoadMatchesResponse Hx;
-    private final Status vl;
+    final fx client;
+    private final LoadMatchesResponse matches;
+    private final Status status;
 
     fx$br(fx outer, a$c resultHolder, Status status, Bundle bundle) {
         outer.super(resultHolder);
-        this.GJ = outer;
-        this.vl = status;
-        this.Hx = new LoadMatchesResponse(bundle);
+        this.client = outer;
+        this.status = status;
+        this.matches = new LoadMatchesResponse(bundle);
     }
 
-    /**
-     * Unchecked cast; an argument that is not a result holder throws ClassCastException.
-     */
     @Override
-    protected final void a(a$c<TurnBasedMultiplayer$LoadMatchesResult> o) {
-        c((a$c) o);
+    protected final void a(a$c<TurnBasedMultiplayer$LoadMatchesResult> resultHolder) {
+        c(resultHolder);
     }
 
     protected final void c(a$c<TurnBasedMultiplayer$LoadMatchesResult> resultHolder) {
@@ -44,12 +41,12 @@ final class fx$br extends eh<gb>.b<a$c<TurnBasedMultiplayer$LoadMatchesResult>> 
 
     @Override
     public final LoadMatchesResponse getMatches() {
-        return this.Hx;
+        return this.matches;
     }
 
     @Override
     public final Status getStatus() {
-        return this.vl;
+        return this.status;
     }
 
     /**
@@ -57,6 +54,6 @@ final class fx$br extends eh<gb>.b<a$c<TurnBasedMultiplayer$LoadMatchesResult>> 
      */
     @Override
     public final void release() {
-        this.Hx.close();
+        this.matches.close();
     }
 }

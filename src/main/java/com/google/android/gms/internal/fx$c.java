@@ -9,11 +9,11 @@ import com.google.android.gms.games.multiplayer.realtime.RoomStatusUpdateListene
  */
 abstract class fx$c extends eh<gb>.d<RoomStatusUpdateListener> {
 
-    final fx GJ;
+    final fx client;
 
     fx$c(fx outer, RoomStatusUpdateListener roomStatusUpdateListener, DataHolder dataHolder) {
         outer.super(roomStatusUpdateListener, dataHolder);
-        this.GJ = outer;
+        this.client = outer;
     }
 
     /**
@@ -22,7 +22,7 @@ abstract class fx$c extends eh<gb>.d<RoomStatusUpdateListener> {
      */
     @Override
     protected void a(RoomStatusUpdateListener roomStatusUpdateListener, DataHolder dataHolder) {
-        a(roomStatusUpdateListener, this.GJ.G(dataHolder));
+        a(roomStatusUpdateListener, this.client.G(dataHolder));
     }
 
     protected abstract void a(RoomStatusUpdateListener roomStatusUpdateListener, Room room);

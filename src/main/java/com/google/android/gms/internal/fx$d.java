@@ -8,20 +8,20 @@ import com.google.android.gms.games.achievement.Achievements$UpdateAchievementRe
  */
 final class fx$d extends fw {
 
-    final fx GJ;
-    private final a$c<Achievements$UpdateAchievementResult> vj;
+    final fx client;
+    private final a$c<Achievements$UpdateAchievementResult> callback;
 
     fx$d(fx outer, a$c resultHolder) {
         super();
-        this.GJ = outer;
-        this.vj = er.b(resultHolder, "Holder must not be null");
+        this.client = outer;
+        this.callback = er.b(resultHolder, "Holder must not be null");
     }
 
     /**
      * Code and id are passed on unchecked; the result builds the Status.
      */
     @Override
-    public final void e(int i, String str) {
-        this.GJ.a(new fx$e(this.GJ, this.vj, i, str));
+    public final void e(int statusCode, String achievementId) {
+        this.client.a(new fx$e(this.client, this.callback, statusCode, achievementId));
     }
 }

@@ -10,24 +10,21 @@ import com.google.android.gms.games.achievement.Achievements$UpdateAchievementRe
  */
 final class fx$e extends eh<gb>.b<a$c<Achievements$UpdateAchievementResult>> implements Achievements$UpdateAchievementResult {
 
-    final fx GJ;
-    private final String GK;
-    private final Status vl;
+    final fx client;
+    private final String achievementId;
+    private final Status status;
 
-    fx$e(fx outer, a$c resultHolder, int i, String str) {
+    fx$e(fx outer, a$c resultHolder, int statusCode, String achievementId) {
         outer.super(resultHolder);
-        this.GJ = outer;
+        this.client = outer;
         // Any int is accepted; the raw code is wrapped without validation.
-        this.vl = new Status(i);
-        this.GK = str;
+        this.status = new Status(statusCode);
+        this.achievementId = achievementId;
     }
 
-    /**
-     * Unchecked cast; an argument that is not a result holder throws ClassCastException.
-     */
     @Override
-    protected final void a(a$c<Achievements$UpdateAchievementResult> o) {
-        c((a$c) o);
+    protected final void a(a$c<Achievements$UpdateAchievementResult> resultHolder) {
+        c(resultHolder);
     }
 
     protected final void c(a$c<Achievements$UpdateAchievementResult> resultHolder) {
@@ -43,11 +40,11 @@ final class fx$e extends eh<gb>.b<a$c<Achievements$UpdateAchievementResult>> imp
      */
     @Override
     public final String getAchievementId() {
-        return this.GK;
+        return this.achievementId;
     }
 
     @Override
     public final Status getStatus() {
-        return this.vl;
+        return this.status;
     }
 }

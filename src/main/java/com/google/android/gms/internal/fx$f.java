@@ -9,13 +9,13 @@ import com.google.android.gms.games.achievement.Achievements$LoadAchievementsRes
  */
 final class fx$f extends fw {
 
-    final fx GJ;
-    private final a$c<Achievements$LoadAchievementsResult> vj;
+    final fx client;
+    private final a$c<Achievements$LoadAchievementsResult> callback;
 
     fx$f(fx outer, a$c resultHolder) {
         super();
-        this.GJ = outer;
-        this.vj = er.b(resultHolder, "Holder must not be null");
+        this.client = outer;
+        this.callback = er.b(resultHolder, "Holder must not be null");
     }
 
     /**
@@ -24,6 +24,6 @@ final class fx$f extends fw {
      */
     @Override
     public final void b(DataHolder dataHolder) {
-        this.GJ.a(new fx$g(this.GJ, this.vj, dataHolder));
+        this.client.a(new fx$g(this.client, this.callback, dataHolder));
     }
 }

@@ -11,15 +11,15 @@ import com.google.android.gms.games.achievement.Achievements$LoadAchievementsRes
  */
 final class fx$g extends fx$av<a$c<Achievements$LoadAchievementsResult>> implements Achievements$LoadAchievementsResult {
 
-    final fx GJ;
-    private final AchievementBuffer GL;
+    final fx client;
+    private final AchievementBuffer achievements;
 
     fx$g(fx outer, a$c resultHolder, DataHolder dataHolder) {
         super(outer, resultHolder, dataHolder);
-        this.GJ = outer;
+        this.client = outer;
         // Unlike the score submission result, the holder stays open here so that getAchievements
         // remains readable.
-        this.GL = new AchievementBuffer(dataHolder);
+        this.achievements = new AchievementBuffer(dataHolder);
     }
 
     @Override
@@ -29,6 +29,6 @@ final class fx$g extends fx$av<a$c<Achievements$LoadAchievementsResult>> impleme
 
     @Override
     public final AchievementBuffer getAchievements() {
-        return this.GL;
+        return this.achievements;
     }
 }

@@ -9,11 +9,11 @@ import com.google.android.gms.games.multiplayer.realtime.RoomStatusUpdateListene
  */
 final class fx$i extends fx$c {
 
-    final fx GJ;
+    final fx client;
 
     fx$i(fx outer, RoomStatusUpdateListener roomStatusUpdateListener, DataHolder dataHolder) {
         super(outer, roomStatusUpdateListener, dataHolder);
-        this.GJ = outer;
+        this.client = outer;
     }
 
     /**

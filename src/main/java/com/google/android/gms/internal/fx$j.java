@@ -9,13 +9,13 @@ import com.google.android.gms.games.GamesMetadata$LoadGamesResult;
  */
 final class fx$j extends fw {
 
-    final fx GJ;
-    private final a$c<GamesMetadata$LoadGamesResult> vj;
+    final fx client;
+    private final a$c<GamesMetadata$LoadGamesResult> callback;
 
     fx$j(fx outer, a$c resultHolder) {
         super();
-        this.GJ = outer;
-        this.vj = er.b(resultHolder, "Holder must not be null");
+        this.client = outer;
+        this.callback = er.b(resultHolder, "Holder must not be null");
     }
 
     /**
@@ -23,6 +23,6 @@ final class fx$j extends fw {
      */
     @Override
     public final void g(DataHolder dataHolder) {
-        this.GJ.a(new fx$k(this.GJ, this.vj, dataHolder));
+        this.client.a(new fx$k(this.client, this.callback, dataHolder));
     }
 }

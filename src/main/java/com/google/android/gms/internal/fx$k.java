@@ -10,15 +10,15 @@ import com.google.android.gms.games.GamesMetadata$LoadGamesResult;
  */
 final class fx$k extends fx$av<a$c<GamesMetadata$LoadGamesResult>> implements GamesMetadata$LoadGamesResult {
 
-    final fx GJ;
-    private final GameBuffer GM;
+    final fx client;
+    private final GameBuffer games;
 
     fx$k(fx outer, a$c resultHolder, DataHolder dataHolder) {
         super(outer, resultHolder, dataHolder);
-        this.GJ = outer;
+        this.client = outer;
         // The holder is not closed here, so the buffer from getGames stays readable for the
         // caller.
-        this.GM = new GameBuffer(dataHolder);
+        this.games = new GameBuffer(dataHolder);
     }
 
     @Override
@@ -28,6 +28,6 @@ final class fx$k extends fx$av<a$c<GamesMetadata$LoadGamesResult>> implements Ga
 
     @Override
     public final GameBuffer getGames() {
-        return this.GM;
+        return this.games;
     }
 }

@@ -10,13 +10,13 @@ import com.google.android.gms.games.multiplayer.OnInvitationReceivedListener;
  */
 final class fx$l extends fw {
 
-    final fx GJ;
-    private final OnInvitationReceivedListener GN;
+    final fx client;
+    private final OnInvitationReceivedListener listener;
 
     fx$l(fx outer, OnInvitationReceivedListener onInvitationReceivedListener) {
         super();
-        this.GJ = outer;
-        this.GN = onInvitationReceivedListener;
+        this.client = outer;
+        this.listener = onInvitationReceivedListener;
     }
 
     /**
@@ -29,7 +29,7 @@ final class fx$l extends fw {
         try {
             // Freeze the first invitation so it stays valid after the buffer is closed.
             if (invitationBuffer.getCount() > 0) {
-                invitation = ((Invitation) invitationBuffer.get(0)).freeze();
+                invitation = invitationBuffer.get(0).freeze();
             }
         } finally {
             // Closed even if reading or freezing throws.
@@ -37,7 +37,7 @@ final class fx$l extends fw {
         }
         // An empty reply delivers nothing, so the listener is never called with a null invitation.
         if (invitation != null) {
-            this.GJ.a(new fx$m(this.GJ, this.GN, invitation));
+            this.client.a(new fx$m(this.client, this.listener, invitation));
         }
     }
 
@@ -46,7 +46,7 @@ final class fx$l extends fw {
      * never delivered here.
      */
     @Override
-    public final void onInvitationRemoved(String str) {
-        this.GJ.a(new fx$n(this.GJ, this.GN, str));
+    public final void onInvitationRemoved(String invitationId) {
+        this.client.a(new fx$n(this.client, this.listener, invitationId));
     }
 }
