@@ -47,14 +47,14 @@ public class CommonSink
     }
 
     /**
-     * Calls each listener with (g, type, detail, arg); listeners may remove themselves meanwhile.
+     * Calls each listener with (briroto, type, detail, arg); listeners may remove themselves meanwhile.
      */
-    public void eventsOccurred(Object source, GBriroto g, int type, int detail, Object arg)
+    public void eventsOccurred(Object source, GBriroto briroto, int type, int detail, Object arg)
     {
         Object[] listeners = _listeners.toArray();
         for (Object listener : listeners)
         {
-            ((GEventListener)listener).eventsOccurred(g, type, detail, arg);
+            ((GEventListener)listener).eventsOccurred(briroto, type, detail, arg);
         }
     }
 

@@ -88,9 +88,9 @@ public class Invite implements GInvitePrivate
     @Override
     public GInvite clone()
     {
-        Invite v = new Invite();
-        v.decode(encoded());
-        return v;
+        Invite copy = new Invite();
+        copy.decode(encoded());
+        return copy;
     }
 
     @Override

@@ -15,7 +15,7 @@ class TicketCreateRequest extends ServerRequest
     {
         _briroto  = briroto;
         _ticket   = ticket;
-        _hist     = (GHistoryManagerPrivate) briroto.getHistoryManager();
+        _hist     = briroto.getHistoryManager();
         _duration = ticket.getDurationRaw();
         _source   = ticket.getSource();
         // Stored so shouldRetry can measure how long this request has been pending.
@@ -82,8 +82,7 @@ class TicketCreateRequest extends ServerRequest
             _ticket.setOwner(parsed.getOwner());
             // Keep the existing properties before they are replaced by the server's.
             Hashtable<Long, GPrimitive> properties = _ticket.getProperties();
-            Hashtable<Long, GPrimitive> parsedProps = parsed.getProperties();
-            _ticket.setProperties(parsedProps);
+            _ticket.setProperties(parsed.getProperties());
 
             // Let history manager handle remainder of ticket setup
             _hist.sendTicketPhase2(_ticket, duration, properties);

@@ -39,8 +39,7 @@ class TicketDeleteRequest extends ServerRequest
 
         // Only remove the ticket if it is attached to a Briroto instance.
         if (_ticket.getBriroto() != null) {
-            GHistoryManagerPrivate hist = (GHistoryManagerPrivate) _briroto.getHistoryManager();
-            hist.removeTicket(_ticket);
+            _briroto.getHistoryManager().removeTicket(_ticket);
         }
 
         return true;

@@ -247,7 +247,7 @@ class TicketImpl
             int count = invites.size();
             for (int ii = 0; ii < count; ++ii)
             {
-                GInvite invite = (GInvite)invites.elementAt(ii);
+                GInvite invite = invites.elementAt(ii);
                 String inviteCode = invite.getCode();
                 if ((!Helpers.isEmpty(inviteCode)) && (sCode.equals(inviteCode)))
                 {
@@ -267,7 +267,7 @@ class TicketImpl
             int count = invites.size();
             for (int ii = 0; ii < count; ++ii)
             {
-                GInvite invite = (GInvite)invites.elementAt(ii);
+                GInvite invite = invites.elementAt(ii);
                 String inviteAddress = invite.getAddress();
                 if ((!Helpers.isEmpty(inviteAddress)) && (sAddress.equals(inviteAddress)))
                 {
@@ -285,7 +285,7 @@ class TicketImpl
         int count = invites.size();
         for (int ii = 0; ii < count; ++ii)
         {
-            GInvite invite = (GInvite)invites.elementAt(ii);
+            GInvite invite = invites.elementAt(ii);
             if (invite.getType() == type)
             {
                 return invite;
@@ -633,7 +633,7 @@ class TicketImpl
         // Grab reference to ticket
         if (_briroto != null)
         {
-            // Collect the object we will return and cast
+            // The wrapped ticket for the post and the events
             GTicket ticket = Helpers.<GTicket>wrapThis(this);
 
             // If we have an id, post to server
@@ -671,7 +671,7 @@ class TicketImpl
         }
 
         // It always gets appended locally
-        if (64 == data.type())
+        if (Primitive.NULL == data.type())
         {
             clearProperty(ns, key);
         }
@@ -730,25 +730,25 @@ class TicketImpl
     public GTicket clone()
     {
         // Create instance
-        TicketImpl v = new TicketImpl(false);
+        TicketImpl copy = new TicketImpl(false);
 
         // Duplicate other data members
-        v.duration    = duration;
-        v.message     = message;
+        copy.duration    = duration;
+        copy.message     = message;
         if (null != destination)
         {
-            v.destination = destination.clone();
+            copy.destination = destination.clone();
         }
 
         // Duplicate invites
         for (int ii = 0, count = invites.size(); ii < count; ++ii)
         {
             GInvite invite = invites.elementAt(ii);
-            v.addInvite(invite.clone());
+            copy.addInvite(invite.clone());
         }
 
         // Done
-        return v;
+        return copy;
     }
 
     /* GTicketPrivate Methods */
@@ -928,7 +928,7 @@ class TicketImpl
         // The per-partner table is created on first write.
         if (null == peerData)
         {
-            peerData = new Primitive(2);
+            peerData = new Primitive(Primitive.OBJECT);
             properties.put(partnerId, peerData);
         }
 
@@ -1312,7 +1312,7 @@ class TicketImpl
             // guarded by stateChanged.
             if (64 == this.state)
             {
-                // Emit that we just expired
+                // Tell the parent its order changed
                 if (parent != null)
                 {
                     parent.orderChanged();
@@ -1526,8 +1526,6 @@ class TicketImpl
     @Override
     public boolean updateWatchingState()
     {
-        boolean changed;
-
         // Update watchingUntil (latest view time plus the post rate period)
         long maxLastViewTime = 0;
         for (int ii = 0, count = invites.size(); ii < count; ++ii)
@@ -1547,9 +1545,7 @@ class TicketImpl
         // Only a flip of someoneWatching counts as a change, so removeInvite emits bit 16384 only
         // when the watching status toggles.
         someoneWatching = (correctedTime.getTime() < watchingUntil);
-        changed = (oldSomeoneWatching != someoneWatching);
-
-        return changed;
+        return (oldSomeoneWatching != someoneWatching);
     }
 
     @Override
@@ -1592,7 +1588,7 @@ class TicketImpl
         // Only watched tickets are persisted here, through the user manager.
         if (watching)
         {
-            ((GUserManagerPrivate)_briroto.getUserManager()).save();
+            _briroto.getUserManager().save();
         }
     }
 
@@ -1654,12 +1650,12 @@ class TicketImpl
         }
     }
 
-    private void cancelExpireTimer(GBrirotoPrivate g)
+    private void cancelExpireTimer(GBrirotoPrivate briroto)
     {
         if (expireTimer != null)
         {
             Debug.log(1, "[Ticket.cancelExpireTimer] Cancelled");
-            g.getHandler().cancel(expireTimer);
+            briroto.getHandler().cancel(expireTimer);
             expireTimer = null;
         }
     }
@@ -1700,7 +1696,7 @@ class TicketImpl
                 if (savePersistedTicket && !watching && mine)
                 {
                     // Hand the ticket over to the history manager for completion
-                    ((GHistoryManagerPrivate)_briroto.getHistoryManager()).completeTicket(Helpers.<GTicket>wrapThis(this));
+                    _briroto.getHistoryManager().completeTicket(Helpers.<GTicket>wrapThis(this));
                     Debug.log(1, "[Ticket.initiateCompletion] Completion initiated");
                 }
 
@@ -1715,12 +1711,12 @@ class TicketImpl
         }
     }
 
-    private void cancelCompletionTimer(GBrirotoPrivate g)
+    private void cancelCompletionTimer(GBrirotoPrivate briroto)
     {
         if (completionTimer != null)
         {
             Debug.log(1, "[Ticket.cancelCompletionTimer] Cancelled");
-            g.getHandler().cancel(completionTimer);
+            briroto.getHandler().cancel(completionTimer);
             completionTimer = null;
         }
     }
@@ -1841,23 +1837,22 @@ class TicketImpl
 
         if (destination != null)
         {
-            GPersistable d = (GPersistable)destination;
-            Primitive dest = new Primitive(2);
-            d.encode(dest, flags);
+            Primitive dest = new Primitive(Primitive.OBJECT);
+            ((GPersistable)destination).encode(dest, flags);
             p.put(Helpers.staticString("dst"), dest);
         }
 
         int count = invites.length();
         if (count > 0)
         {
-            GPrimitive recList = new Primitive(1);
+            GPrimitive recList = new Primitive(Primitive.ARRAY);
             for (int ii = 0; ii < count; ++ii)
             {
-                GInvitePrivate i = (GInvitePrivate)invites.elementAt(ii);
+                GInvitePrivate invite = (GInvitePrivate)invites.elementAt(ii);
 
-                Primitive x = new Primitive(2);
-                i.encode(x, flags);
-                recList.put(x);
+                Primitive inviteData = new Primitive(Primitive.OBJECT);
+                invite.encode(inviteData, flags);
+                recList.put(inviteData);
             }
             p.put(Helpers.staticString("recs"), recList);
         }
@@ -1866,21 +1861,21 @@ class TicketImpl
         p.put(Helpers.staticString("etaTs"), etaTs);
         if (route != null)
         {
-            Primitive poly = new Primitive(2);
+            Primitive poly = new Primitive(Primitive.OBJECT);
             ((GTrackPrivate)route).encode(poly, flags);
             p.put(Helpers.staticString("route"), poly);
         }
 
         if (owner != null)
         {
-            Primitive pContact = new Primitive(2);
-            owner.encode(pContact, flags);
-            p.put(Helpers.staticString("owner"), pContact);
+            Primitive ownerData = new Primitive(Primitive.OBJECT);
+            owner.encode(ownerData, flags);
+            p.put(Helpers.staticString("owner"), ownerData);
         }
 
         if (travelMode != null)
         {
-            Primitive pTravelMode = new Primitive(2);
+            Primitive pTravelMode = new Primitive(Primitive.OBJECT);
             travelMode.encode(pTravelMode, flags);
             p.put(Helpers.staticString("trMd"), pTravelMode);
         }
@@ -1894,11 +1889,11 @@ class TicketImpl
 
         id = p.getString(Helpers.staticString("id"));
 
-        String cde = p.getString(Helpers.staticString("code"));
-        if (!Helpers.isEmpty(cde))
+        String storedCode = p.getString(Helpers.staticString("code"));
+        if (!Helpers.isEmpty(storedCode))
         {
             // setCode also overwrites id with the cleaned code, replacing the id read just above.
-            setCode(TicketCode.cleanupInviteCode(cde));
+            setCode(TicketCode.cleanupInviteCode(storedCode));
         }
 
         standalone = p.getBool(Helpers.staticString("stal"));
@@ -1907,7 +1902,7 @@ class TicketImpl
         long sts = p.getLong(Helpers.staticString("sts"));
         long ets = p.getLong(Helpers.staticString("ets"));
         long dur = p.getLong(Helpers.staticString("dur"));
-        int tk = (int)p.getLong(Helpers.staticString("st"));
+        int storedState = (int)p.getLong(Helpers.staticString("st"));
 
         // Order matters. setStartTime and then setExpireTime(ets, true) derive duration from the
         // times, and the stored dur then overrides it unless it is -1. lastExpireTime becomes ets.
@@ -1916,7 +1911,7 @@ class TicketImpl
         setDuration((int)dur);
         // Assigned directly, so the transition rules in setState are bypassed. A stored 0 falls
         // back to 1, the constructor default.
-        state = (0 != tk) ? tk : 1;
+        state = (0 != storedState) ? storedState : 1;
 
         _name = p.getString(Helpers.staticString("name"));
         message = p.getString(Helpers.staticString("msg"));
@@ -1935,10 +1930,8 @@ class TicketImpl
             int count = x.size();
             for (ii = 0; ii < count; ++ii)
             {
-                GPrimitive ite = x.get(ii);
-
                 GInvitePrivate invite = new Invite();
-                invite.decode(ite);
+                invite.decode(x.get(ii));
                 // Added through addInviteCore, so the canAddInvite uniqueness rules are not
                 // applied to stored invites.
                 addInviteCore(invite);
@@ -1975,15 +1968,15 @@ class TicketImpl
     /* GEventSink Implementation */
 
     @Override
-    public boolean addListener(GEventListener listen)
+    public boolean addListener(GEventListener listener)
     {
-        return eventSink.addListener(listen);
+        return eventSink.addListener(listener);
     }
 
     @Override
-    public boolean removeListener(GEventListener listen)
+    public boolean removeListener(GEventListener listener)
     {
-        return eventSink.removeListener(listen);
+        return eventSink.removeListener(listener);
     }
 
     @Override
@@ -1993,9 +1986,9 @@ class TicketImpl
     }
 
     @Override
-    public void eventsOccurred(GBriroto g, int type0, int type1, Object arg)
+    public void eventsOccurred(GBriroto briroto, int type, int detail, Object arg)
     {
-        eventSink.eventsOccurred(Helpers.<GTicket>wrapThis(this), g, type0, type1, arg);
+        eventSink.eventsOccurred(Helpers.<GTicket>wrapThis(this), briroto, type, detail, arg);
     }
 
     /* GContext Implementation */

@@ -46,7 +46,7 @@ class TicketInviteCreateRequest extends InviteRequestBase
     @Override
     public void onInviteCreated()
     {
-        ((GHistoryManagerPrivate) _briroto.getHistoryManager()).setLastViewTime(_invite.getCreatedTime(), false);
+        _briroto.getHistoryManager().setLastViewTime(_invite.getCreatedTime(), false);
         _ticket.getParent().inviteCreated(_ticket, _invite);
         // The group is auto-watched only for invite type 7 and only when the config enables it.
         if ((7 == _inviteType) && (_briroto.getConfig().isPublicGroupAutoWatched())) {

@@ -9,13 +9,13 @@ import com.briroto.android.lib.json.JsonSerializer;
  */
 class TicketOwnershipRequest extends ServerRequest
 {
-    public TicketOwnershipRequest(GBrirotoPrivate briroto, GTicketPrivate ticket, String id, GPrimitive data)
+    public TicketOwnershipRequest(GBrirotoPrivate briroto, GTicketPrivate ticket, String provider, GPrimitive data)
     {
         _briroto  = briroto;
         _ticket   = ticket;
         // The id is captured once here, so url uses the id the ticket had at construction.
         _ticketId = (ticket == null) ? null : ticket.getId();
-        _provider = id;
+        _provider = provider;
         _data     = data;
 
         // Set up response handler.
@@ -36,7 +36,7 @@ class TicketOwnershipRequest extends ServerRequest
     {
         // The body is built on first use and cached, so later calls return the same string.
         if (Helpers.isEmpty(_body)) {
-            GPrimitive prim = new Primitive(2);
+            GPrimitive prim = new Primitive(Primitive.OBJECT);
             prim.put(Helpers.staticString("provider"), _provider);
             prim.put(Helpers.staticString("data"), _data);
             _body = JsonSerializer.toString(prim, 128);

@@ -29,7 +29,7 @@ class TicketProtocol implements GTicketProtocol
     @Override
     public void deleteInvite(GTicketPrivate ticket, GInvitePrivate invite)
     {
-        GPrimitive body = new Primitive(2);
+        GPrimitive body = new Primitive(Primitive.OBJECT);
         body.put(Helpers.staticString("delete_invite"), invite.getCode());
         _sender.send(new TicketUpdateRequest(ticket, body, invite));
     }
@@ -43,7 +43,7 @@ class TicketProtocol implements GTicketProtocol
     @Override
     public void updateTicket(GTicketPrivate ticket)
     {
-        GPrimitive body = new Primitive(2);
+        GPrimitive body = new Primitive(Primitive.OBJECT);
         body.put(Helpers.staticString("duration"), ticket.getDurationRaw());
         _sender.send(new TicketUpdateRequest(ticket, body, null));
     }
@@ -51,7 +51,7 @@ class TicketProtocol implements GTicketProtocol
     @Override
     public void updateTicket(GTicketPrivate ticket, String message, GPlace destination)
     {
-        GPrimitive values = new Primitive(2);
+        GPrimitive values = new Primitive(Primitive.OBJECT);
         if (!Helpers.isEmpty(message))
         {
             values.put(Helpers.staticString("message"), message);
@@ -66,7 +66,7 @@ class TicketProtocol implements GTicketProtocol
     @Override
     public void clearTicket(GTicket ticket, boolean message, boolean destination)
     {
-        GPrimitive values = new Primitive(2);
+        GPrimitive values = new Primitive(Primitive.OBJECT);
         if (message)
         {
             values.put(Helpers.staticString("message"), (GPrimitive)null);
@@ -81,7 +81,7 @@ class TicketProtocol implements GTicketProtocol
     @Override
     public void appendData(GTicketPrivate ticket, long ns, String key, GPrimitive data)
     {
-        GPrimitive values = new Primitive(2);
+        GPrimitive values = new Primitive(Primitive.OBJECT);
         values.put(key, data);
         postProperties(ticket, ns, values);
     }
@@ -108,7 +108,7 @@ class TicketProtocol implements GTicketProtocol
             mode = encode(travelMode);
             mode.put(Helpers.staticString("type"), TravelMode.typeToString((int)mode.getLong(Helpers.staticString("type"))));
         }
-        GPrimitive values = new Primitive(2);
+        GPrimitive values = new Primitive(Primitive.OBJECT);
         values.put(Helpers.staticString("travel_mode"), mode);
         postProperties(ticket, 0, values);
     }
@@ -117,13 +117,13 @@ class TicketProtocol implements GTicketProtocol
     public void updateTicketEta(GTicket ticket, int etaAction, long etaTs, long eta, int routeAction, GTrack route)
     {
         // For each action: -1 leaves the value, 0 clears it, above 0 sets it.
-        GPrimitive values = new Primitive(2);
+        GPrimitive values = new Primitive(Primitive.OBJECT);
         if (-1 != etaAction)
         {
             GPrimitive value = null;
             if (0 != etaAction)
             {
-                value = new Primitive(2);
+                value = new Primitive(Primitive.OBJECT);
                 value.put(Helpers.staticString("eta"), eta);
                 value.put(Helpers.staticString("ts"), etaTs);
             }
@@ -143,9 +143,9 @@ class TicketProtocol implements GTicketProtocol
     {
         if (values.size() > 0)
         {
-            GPrimitive properties = new Primitive(2);
+            GPrimitive properties = new Primitive(Primitive.OBJECT);
             properties.put(Helpers.toString(ns), values);
-            GPrimitive body = new Primitive(2);
+            GPrimitive body = new Primitive(Primitive.OBJECT);
             body.put(Helpers.staticString("properties"), properties);
             _sender.send(new TicketUpdateRequest((GTicketPrivate)ticket, body, null));
         }
@@ -153,7 +153,7 @@ class TicketProtocol implements GTicketProtocol
 
     private static GPrimitive encode(GPersistable value)
     {
-        GPrimitive p = new Primitive(2);
+        GPrimitive p = new Primitive(Primitive.OBJECT);
         value.encode(p, 0);
         return p;
     }

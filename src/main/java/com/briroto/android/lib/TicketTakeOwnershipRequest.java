@@ -44,7 +44,7 @@ class TicketTakeOwnershipRequest extends ServerRequest
                 if (null != _ticket.getProperty(0L, Helpers.staticString("travel_mode"))) {
                     _ticket.updateTravelMode(null);
                 }
-                GHistoryManagerPrivate hist = (GHistoryManagerPrivate) _briroto.getHistoryManager();
+                GHistoryManagerPrivate hist = _briroto.getHistoryManager();
                 // The parser computes this as the latest view or creation time across the returned
                 // invites.
                 hist.setLastViewTime(response.ticketParser.lastViewTime, true);

@@ -31,7 +31,7 @@ class UserRequest extends ServerRequest
         {
             return false;
         }
-        GPrimitive account = CoreFactory.createPrimitive(2);
+        GPrimitive account = CoreFactory.createPrimitive(Primitive.OBJECT);
         account.put("id", _response._id);
         _listener.accountImported(account);
         return true;

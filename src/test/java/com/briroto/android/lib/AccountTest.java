@@ -108,7 +108,7 @@ public class AccountTest
     @Test
     public void importProviderDeliversOnHandler() throws Exception
     {
-        GPrimitive data = CoreFactory.createPrimitive(2);
+        GPrimitive data = CoreFactory.createPrimitive(Primitive.OBJECT);
         data.put("id", "u9");
         AccountImportProvider provider = new AccountImportProvider(sdk.briroto.getHandler(), data);
         assertFalse(provider.create("t"));
