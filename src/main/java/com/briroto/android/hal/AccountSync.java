@@ -21,7 +21,7 @@ import java.security.NoSuchAlgorithmException;
     //========================================================================
 
     /**
-     * Start listening for gnotification change broadcasts with this
+     * Start listening for notification change broadcasts with this
      * account's hash.
      */
     @Override
@@ -34,7 +34,7 @@ import java.security.NoSuchAlgorithmException;
     }
 
     /**
-     * Stop listening for gnotification change broadcasts.
+     * Stop listening for notification change broadcasts.
      */
     @Override
     public void stop()
@@ -53,10 +53,10 @@ import java.security.NoSuchAlgorithmException;
     //========================================================================
 
     /**
-     * Handles account-specific gnotification change broadcast from other instances
+     * Handles account-specific notification change broadcast from other instances
      * of this package.
      *
-     * @param intent Broadcasted intent containing account and diff gnotification data.
+     * @param intent Broadcasted intent containing account and diff notification data.
      */
     final void handleAccountChange(Intent intent)
     {
@@ -93,7 +93,7 @@ import java.security.NoSuchAlgorithmException;
     }
 
     /**
-     * Sends an account-specific gnotification change broadcast with the specified
+     * Sends an account-specific notification change broadcast with the specified
      * diff.
      *
      * @param flags Flags for notification update.
@@ -142,7 +142,7 @@ import java.security.NoSuchAlgorithmException;
     /** Package field */
     public static final String EXTRA_PACKAGE = "package";
 
-    /** Acton broadcasted on gnotification update */
+    /** Action broadcasted on notification update */
     public static final String ACTION_CHANGED = "com.briroto.android.hal.acc.CHANGED";
 
     //========================================================================

@@ -144,11 +144,11 @@ import java.util.Map;
     /**
      * Converts an activity recognition type to our activity value.
      */
-    /*package*/ int toActivityType(int glAct)
+    /*package*/ int toActivityType(int detectedType)
     {
         // Convert activity recognizer value to our value
         int retVal;
-        switch (glAct)
+        switch (detectedType)
         {
             case 0:     retVal = 1;     break;
             case 1:     retVal = 2;     break;
@@ -174,10 +174,10 @@ import java.util.Map;
         // Iterate through our list of listeners and post out alarms.
         for (Map.Entry<GActivityListener, ActivityRegistration> entry : _listeners.entrySet())
         {
-            ActivityRegistration e = entry.getValue();
-            if (e.pendingIntent == null)
+            ActivityRegistration reg = entry.getValue();
+            if (reg.pendingIntent == null)
             {
-                e.pendingIntent = requestUpdates(e.interval, e.requestCode);
+                reg.pendingIntent = requestUpdates(reg.interval, reg.requestCode);
             }
         }
     }

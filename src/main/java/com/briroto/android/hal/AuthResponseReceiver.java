@@ -25,9 +25,9 @@ class AuthResponseReceiver extends BroadcastReceiver
             // Extract response from message
             String body = intent.getStringExtra("body");
             GPrimitive response = JsonSerializer.toPrimitive(body);
-            String id = response.getString("responder_key_id");
-            String key = response.getString("data");
-            _owner.handler.post(new AuthResponseTask(_owner, id, key, _owner.pendingRequest));
+            String responderKeyId = response.getString("responder_key_id");
+            String data = response.getString("data");
+            _owner.handler.post(new AuthResponseTask(_owner, responderKeyId, data, _owner.pendingRequest));
         }
     }
 

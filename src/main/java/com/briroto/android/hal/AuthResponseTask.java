@@ -5,6 +5,7 @@ import com.briroto.android.core.GPrimitive;
 import com.briroto.android.lib.Debug;
 import com.briroto.android.lib.GAccountImportListener;
 import com.briroto.android.lib.Http;
+import com.briroto.android.lib.Primitive;
 import com.briroto.android.lib.json.JsonSerializer;
 
 /**
@@ -31,7 +32,7 @@ class AuthResponseTask implements Runnable
         {
             return;
         }
-        GPrimitive body = CoreFactory.createPrimitive(2);
+        GPrimitive body = CoreFactory.createPrimitive(Primitive.OBJECT);
         body.put("responder_key_id", _responderKeyId);
         body.put("data", _data);
         String post = JsonSerializer.toString(body);

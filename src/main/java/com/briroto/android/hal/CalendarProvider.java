@@ -143,20 +143,20 @@ class CalendarProvider implements GCalendarProvider
     //  Class - Constants
     //
 
-    private static final int COL_EVENT_ID       = 0;
-    private static final int COL_TITLE          = 1;
-    private static final int COL_BEGIN          = 2;
-    private static final int COL_TIMEZONE       = 3;
-    private static final int COL_LOCATION       = 4;
-    private static final int COL_ALL_DAY        = 5;
-    private static final int COL_ORGANIZER      = 6;
+    static final int COL_EVENT_ID       = 0;
+    static final int COL_TITLE          = 1;
+    static final int COL_BEGIN          = 2;
+    static final int COL_TIMEZONE       = 3;
+    static final int COL_LOCATION       = 4;
+    static final int COL_ALL_DAY        = 5;
+    static final int COL_ORGANIZER      = 6;
 
     /**
      * Indexes into ATTENDEE_PROJECTION, and the constants above index EVENT_PROJECTION. Each must
      * match its array's order.
      */
-    private static final int COL_ATTENDEE_NAME  = 0;
-    private static final int COL_ATTENDEE_EMAIL = 1;
+    static final int COL_ATTENDEE_NAME  = 0;
+    static final int COL_ATTENDEE_EMAIL = 1;
 
 
     //

@@ -81,7 +81,6 @@ class CalendarQueryThread extends Thread
         String organizer;
         String timezone;
         GInvite organizerInvite;
-        GInvite attendeeInvite;
         long   event_id;
         long   start;
         int    allDay;
@@ -119,15 +118,15 @@ class CalendarQueryThread extends Thread
             for (boolean has_more = cursor.moveToFirst(); !_cancelled && has_more; has_more = cursor.moveToNext())
             {
                 //  Column indexes follow CalendarProvider.EVENT_PROJECTION.
-                event_id  = cursor.getLong(0);
-                start     = cursor.getLong(2);
-                summary   = Helpers.safeTrim(cursor.getString(1));
-                location  = Helpers.safeTrim(cursor.getString(4));
-                allDay    = cursor.getInt(5);
-                organizer = Helpers.safeTrim(cursor.getString(6));
+                event_id  = cursor.getLong(CalendarProvider.COL_EVENT_ID);
+                start     = cursor.getLong(CalendarProvider.COL_BEGIN);
+                summary   = Helpers.safeTrim(cursor.getString(CalendarProvider.COL_TITLE));
+                location  = Helpers.safeTrim(cursor.getString(CalendarProvider.COL_LOCATION));
+                allDay    = cursor.getInt(CalendarProvider.COL_ALL_DAY);
+                organizer = Helpers.safeTrim(cursor.getString(CalendarProvider.COL_ORGANIZER));
 
                 //  Adjust to local time.
-                timezone = Helpers.safeTrim(cursor.getString(3));
+                timezone = Helpers.safeTrim(cursor.getString(CalendarProvider.COL_TIMEZONE));
                 // BEGIN is in UTC milliseconds and is shifted to the event's zone.
                 start = CalendarProvider.toLocalTime(start, timezone);
 
@@ -154,8 +153,8 @@ class CalendarQueryThread extends Thread
                     for (has_more = cursor_attendees.moveToFirst(); has_more; has_more = cursor_attendees.moveToNext())
                     {
                         //  Column indexes follow CalendarProvider.ATTENDEE_PROJECTION.
-                        name  = Helpers.safeTrim(cursor_attendees.getString(0));
-                        email = Helpers.safeTrim(cursor_attendees.getString(1));
+                        name  = Helpers.safeTrim(cursor_attendees.getString(CalendarProvider.COL_ATTENDEE_NAME));
+                        email = Helpers.safeTrim(cursor_attendees.getString(CalendarProvider.COL_ATTENDEE_EMAIL));
 
                         //  Ignore anything that is obviously not a valid contact.
                         type = Invite.guessType(email);
@@ -189,8 +188,7 @@ class CalendarQueryThread extends Thread
                         }
 
                         //  Create and save the invite in the list.
-                        attendeeInvite = LibFactory.createInvite(type, name, email);
-                        attendees.add(attendeeInvite);
+                        attendees.add(LibFactory.createInvite(type, name, email));
                     }
                     cursor_attendees.close();
                 }

@@ -40,7 +40,7 @@ public class ModifyWizardActivity extends Activity implements View.OnClickListen
         offer(R.id.briroto_end_now, 0 != (flags & 16));
         offer(R.id.briroto_set_message, 0 != (flags & 0x20));
         offer(R.id.briroto_cancel, true);
-        _message = (EditText)findViewById(R.id.briroto_message);
+        _message = findViewById(R.id.briroto_message);
         _message.setVisibility((0 != (flags & 0x20)) ? View.VISIBLE : View.GONE);
         _message.setText(_ticket.getMessage());
     }

@@ -7,6 +7,7 @@ import com.briroto.android.core.CoreFactory;
 import com.briroto.android.core.GPrimitive;
 import com.briroto.android.hal.utils.Base64;
 import com.briroto.android.hal.utils.Rsa;
+import com.briroto.android.lib.Primitive;
 import com.briroto.android.lib.json.JsonSerializer;
 
 import java.io.IOException;
@@ -43,11 +44,11 @@ class RequestEncoder
     public static String buildAuthRequest(Context context, String requesterServer, String requesterApiKey, String secret) throws IOException, InvalidKeyException, NoSuchAlgorithmException, CertificateException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException
     {
         // Build the json obj to include in the request
-        GPrimitive dataObj = CoreFactory.createPrimitive(2);
+        GPrimitive dataObj = CoreFactory.createPrimitive(Primitive.OBJECT);
         dataObj.put("requester_api_key", requesterApiKey);
         dataObj.put("secret", secret);
 
-        GPrimitive requestObj = CoreFactory.createPrimitive(2);
+        GPrimitive requestObj = CoreFactory.createPrimitive(Primitive.OBJECT);
         requestObj.put("requester_package", context.getPackageName() );
         requestObj.put("requester_server", requesterServer);
         requestObj.put("requester_key_id", RequestKeys.requestKeyId() );
@@ -69,23 +70,23 @@ class RequestEncoder
         throws IOException, InvalidKeyException, NoSuchAlgorithmException, CertificateException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException
     {
         // The sha1 hash of the requesters package signature.
-        GPrimitive Signatures = CoreFactory.createPrimitive(1);
+        GPrimitive signatureList = CoreFactory.createPrimitive(Primitive.ARRAY);
         // An empty array gives an empty signature list. A null array throws before anything is
         // encrypted.
         for (int ii=0; ii<requesterSignatures.length; ii++)
-            Signatures.put(requesterSignatures[ii]);
+            signatureList.put(requesterSignatures[ii]);
 
         // Json to include in the request.
-        GPrimitive dataObj = CoreFactory.createPrimitive(2);
+        GPrimitive dataObj = CoreFactory.createPrimitive(Primitive.OBJECT);
         dataObj.put("type", "ipc");
         dataObj.put("request", request);
-        dataObj.put("requester_signatures", Signatures);
+        dataObj.put("requester_signatures", signatureList);
         // This is the running app's own package, sent as the responder.
         dataObj.put("responder_package", context.getPackageName());
         dataObj.put("responder_api_key", responderApiKey);
         dataObj.put("responder_account", responderAccount);
 
-        GPrimitive requestObj = CoreFactory.createPrimitive(2);
+        GPrimitive requestObj = CoreFactory.createPrimitive(Primitive.OBJECT);
         requestObj.put("responder_key_id", RequestKeys.requestKeyId());
         requestObj.put("data", encrypt(JsonSerializer.toString(dataObj)));
         return JsonSerializer.toString(requestObj);
@@ -112,12 +113,10 @@ class RequestEncoder
             final SecureRandom randomGenerator = SecureRandom.getInstance("SHA1PRNG");
             byte[] buffer = new byte[8];
             randomGenerator.nextBytes(buffer);
-            String result = Base64.encodeBytes(buffer, 16);
-            return result;
+            return Base64.encodeBytes(buffer, Base64.URL_SAFE);
         }
         catch(Throwable t) {
-            final String result = Long.toHexString(System.currentTimeMillis());
-            return result;
+            return Long.toHexString(System.currentTimeMillis());
         }
     }
 

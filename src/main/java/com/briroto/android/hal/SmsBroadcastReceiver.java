@@ -50,8 +50,8 @@ import com.briroto.android.lib.Debug;
             }
 
             // Extract the extra data from the bundle in the intent
-            final Object[] pdu_objs = extractPdus(intent);
-            if (pdu_objs == null)
+            final Object[] messages = extractMessages(intent);
+            if (messages == null)
             {
                 return;
             }
@@ -60,11 +60,11 @@ import com.briroto.android.lib.Debug;
             long last_msg_timestamp = 0;
 
             // Extract each individual SMS
-            for (int i = 0; i < pdu_objs.length; i++)
+            for (int i = 0; i < messages.length; i++)
             {
                 // Extract the SMS message from the PDU
-                Object pdu_obj = pdu_objs[i];
-                if (pdu_obj != null)
+                Object message = messages[i];
+                if (message != null)
                 {
                     // Keep track of last time stamp
                     if (timestamp > last_msg_timestamp)
@@ -77,8 +77,8 @@ import com.briroto.android.lib.Debug;
                     try
                     {
                         // Extract the originator address & message
-                        String address = Reflection$_SmsMessage.getDisplayOriginatingAddress(pdu_obj);
-                        String body = Reflection$_SmsMessage.getDisplayMessageBody(pdu_obj);
+                        String address = Reflection$_SmsMessage.getDisplayOriginatingAddress(message);
+                        String body = Reflection$_SmsMessage.getDisplayMessageBody(message);
 
                         // Notify the listener if one exists
                         if (monitor._listener != null)
@@ -104,10 +104,10 @@ import com.briroto.android.lib.Debug;
     // Internal Methods
     //========================================================================
 
-    private Object[] extractPdus(Intent intent)
+    private Object[] extractMessages(Intent intent)
     {
-        // Initialize pdu objects
-        Object[] pdu_objs = null;
+        // Initialize message objects
+        Object[] messages = null;
 
         // Get the bundle from the intent
         Bundle bundle = intent.getExtras();
@@ -119,22 +119,22 @@ import com.briroto.android.lib.Debug;
             try
             {
                 // Extract list from bundle
-                final Object[] pdu_objs_orig = (Object[]) bundle.get("pdus");
+                final Object[] pdus = (Object[]) bundle.get("pdus");
 
-                // Iterate through the pdu_objects and extract each
+                // Iterate through the PDUs and extract each
                 // into an SMS message object.
-                pdu_objs = new Object[pdu_objs_orig.length];
-                for (int i = 0; i < pdu_objs_orig.length; i++)
+                messages = new Object[pdus.length];
+                for (int i = 0; i < pdus.length; i++)
                 {
                     // Extract data
-                    pdu_objs[i] = Reflection$_SmsMessage.createFromPdu((byte[])pdu_objs_orig[i]);
+                    messages[i] = Reflection$_SmsMessage.createFromPdu((byte[])pdus[i]);
                 }
             }
             catch (final Throwable ignore) { Debug.ex(ignore, false); }
         }
 
-        // Return pdu objects
-        return pdu_objs;
+        // Return message objects
+        return messages;
     }
 
     //========================================================================

@@ -23,7 +23,7 @@ import android.net.wifi.WifiManager;
     //========================================================================
 
     @Override
-    public void onReceive(Context Context, Intent intent)
+    public void onReceive(Context context, Intent intent)
     {
         try
         {
@@ -39,7 +39,7 @@ import android.net.wifi.WifiManager;
                     if (NetworkInfo.State.CONNECTED == state)
                     {
                         // Notify of wifi connection (from API 28 on the broadcast carries no WifiInfo)
-                        WifiInfo info = (WifiInfo)intent.getParcelableExtra(WifiManager.EXTRA_WIFI_INFO);
+                        WifiInfo info = intent.getParcelableExtra(WifiManager.EXTRA_WIFI_INFO);
                         listener.connected((info != null) ? WifiStateProvider.toWifiInfoData(info) : _provider.getConnectionInfo());
                     }
                     else if (NetworkInfo.State.DISCONNECTED == state)

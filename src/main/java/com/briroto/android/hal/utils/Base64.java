@@ -11,5 +11,5 @@ public class Base64
         return encoder.encodeToString(source);
     }
 
-    private static final int URL_SAFE = 16;
+    public static final int URL_SAFE = 16;
 }
