@@ -1,7 +1,7 @@
 package com.briroto.android.api;
 
 /**
- * A loadable image. When loading ends it raises (type 7, detail bit 1, this image) to its listeners.
+ * A loadable image. When loading ends it raises (type 7, detail 1, this image) to its listeners.
  * States: 1 loading, 2 loaded, 3 will not load.
  */
 public interface GImage

@@ -9,6 +9,7 @@ import com.briroto.android.hal.GVector;
 import com.briroto.android.hal.Helpers;
 import com.briroto.android.lib.GCalendarEvent;
 import com.briroto.android.lib.LibFactory;
+import com.briroto.android.lib.Primitive;
 
 /**
  * The provider sends its calendar snapshot. The consumer rebuilds the events and raises
@@ -29,11 +30,11 @@ class CalendarEventsMethod implements GRpcMethod
         // The ctx layout is briroto, then the events.
         GArray<GCalendarEvent> events = (GArray<GCalendarEvent>)ctx.at(RpcMessages.PROVIDER_PARAM_0);
 
-        GPrimitive list = CoreFactory.createPrimitive(1);
+        GPrimitive list = CoreFactory.createPrimitive(Primitive.ARRAY);
         for (int ii = 0; ii < events.length(); ++ii)
         {
             GCalendarEvent event = events.at(ii);
-            GPrimitive p = CoreFactory.createPrimitive(2);
+            GPrimitive p = CoreFactory.createPrimitive(Primitive.OBJECT);
             p.put(Helpers.staticString("summary"), event.getSummary());
             p.put(Helpers.staticString("all_day"), event.isAllDay());
             p.put(Helpers.staticString("start"), event.getStart());
@@ -42,7 +43,7 @@ class CalendarEventsMethod implements GRpcMethod
             // Attendees may be null, and then the key is left out.
             if (event.getAttendees() != null)
             {
-                GPrimitive attendees = CoreFactory.createPrimitive(1);
+                GPrimitive attendees = CoreFactory.createPrimitive(Primitive.ARRAY);
                 for (GInvite attendee : event.getAttendees())
                 {
                     attendees.put(TicketSerializer.encodeInvite(attendee));
@@ -53,7 +54,7 @@ class CalendarEventsMethod implements GRpcMethod
         }
 
         GPrimitive message = RpcMessages.createMessage(getName());
-        GPrimitive body = CoreFactory.createPrimitive(2);
+        GPrimitive body = CoreFactory.createPrimitive(Primitive.OBJECT);
         body.put(Helpers.staticString("events"), list);
         message.put(Helpers.staticString("body"), body);
 
@@ -73,13 +74,13 @@ class CalendarEventsMethod implements GRpcMethod
             {
                 GPrimitive p = list.get(ii);
                 GVector<GInvite> attendees = null;
-                GPrimitive a = p.get(Helpers.staticString("attendees"));
-                if (a != null)
+                GPrimitive encodedAttendees = p.get(Helpers.staticString("attendees"));
+                if (encodedAttendees != null)
                 {
-                    attendees = new GVector<GInvite>(a.size());
-                    for (int jj = 0; jj < a.size(); ++jj)
+                    attendees = new GVector<GInvite>(encodedAttendees.size());
+                    for (int jj = 0; jj < encodedAttendees.size(); ++jj)
                     {
-                        attendees.addElement(TicketSerializer.decodeInvite(a.get(jj)));
+                        attendees.addElement(TicketSerializer.decodeInvite(encodedAttendees.get(jj)));
                     }
                 }
                 events.addElement(LibFactory.createCalendarEvent(p.getString(Helpers.staticString("summary")),

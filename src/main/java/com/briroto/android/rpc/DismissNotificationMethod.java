@@ -4,6 +4,7 @@ import com.briroto.android.core.CoreFactory;
 import com.briroto.android.core.GArray;
 import com.briroto.android.core.GPrimitive;
 import com.briroto.android.hal.Helpers;
+import com.briroto.android.lib.Primitive;
 
 /**
  * The provider asks its consumers to dismiss a notification. The consumer raises
@@ -22,7 +23,7 @@ class DismissNotificationMethod implements GRpcMethod
     {
         // The ctx layout is briroto, the id primitive, then the tag.
         GPrimitive message = RpcMessages.createMessage(getName());
-        GPrimitive body = CoreFactory.createPrimitive(2);
+        GPrimitive body = CoreFactory.createPrimitive(Primitive.OBJECT);
         body.put(Helpers.staticString("id"), (GPrimitive)ctx.at(RpcMessages.PROVIDER_PARAM_0));
         body.put(Helpers.staticString("tag"), (String)ctx.at(RpcMessages.PROVIDER_PARAM_1));
         message.put(Helpers.staticString("body"), body);

@@ -6,6 +6,7 @@ import com.briroto.android.core.GArray;
 import com.briroto.android.core.GPrimitive;
 import com.briroto.android.hal.Helpers;
 import com.briroto.android.lib.GBrirotoPrivate;
+import com.briroto.android.lib.Primitive;
 
 /**
  * The consumer sends a ticket id, and the provider expires that ticket of its history.
@@ -23,7 +24,7 @@ class ExpireTicketMethod implements GRpcMethod
     {
         // The ctx holds the ticket id, or is null for no ticket; then no id is sent.
         GPrimitive message = RpcMessages.createMessage(getName());
-        GPrimitive body = CoreFactory.createPrimitive(2);
+        GPrimitive body = CoreFactory.createPrimitive(Primitive.OBJECT);
         if (ctx != null)
         {
             body.put(Helpers.staticString("id"), (String)ctx.at(RpcMessages.CONSUMER_PARAM_0));

@@ -12,5 +12,5 @@ public interface GRpcMethod extends GCommon
 {
     String getName();
     void call(GMessageGateway gateway, GConnection dest, GArray<Object> parameters);
-    void handle(GMessageGateway gateway, GConnection source, GPrimitive params, GArray<Object> ctx);
+    void handle(GMessageGateway gateway, GConnection source, GPrimitive message, GArray<Object> ctx);
 }

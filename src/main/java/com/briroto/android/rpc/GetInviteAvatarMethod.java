@@ -8,6 +8,7 @@ import com.briroto.android.core.GPrimitive;
 import com.briroto.android.hal.Helpers;
 import com.briroto.android.lib.GBrirotoPrivate;
 import com.briroto.android.lib.LibFactory;
+import com.briroto.android.lib.Primitive;
 
 /**
  * The consumer asks for an invite's avatar. The provider raises PROVIDER_MESSAGE_GET_INVITE_AVATAR
@@ -27,7 +28,7 @@ class GetInviteAvatarMethod implements GRpcMethod
     public void call(GMessageGateway gateway, GConnection connection, GArray<Object> ctx)
     {
         GPrimitive message = RpcMessages.createMessage(getName());
-        GPrimitive body = CoreFactory.createPrimitive(2);
+        GPrimitive body = CoreFactory.createPrimitive(Primitive.OBJECT);
         body.put(Helpers.staticString("invite"), TicketSerializer.encodeInvite((GInvite)ctx.at(RpcMessages.CONSUMER_PARAM_0)));
         message.put(Helpers.staticString("body"), body);
 

@@ -6,6 +6,7 @@ import com.briroto.android.core.GArray;
 import com.briroto.android.core.GPrimitive;
 import com.briroto.android.hal.Helpers;
 import com.briroto.android.lib.GBrirotoPrivate;
+import com.briroto.android.lib.Primitive;
 
 /**
  * The consumer asks for the recent tickets. The provider answers with one recent_ticket message per
@@ -24,7 +25,7 @@ class GetRecentTicketsMethod implements GRpcMethod
     {
         // The ctx layout comes from RpcMethods.getRecentTickets: sent, then received.
         GPrimitive message = RpcMessages.createMessage(getName());
-        GPrimitive body = CoreFactory.createPrimitive(2);
+        GPrimitive body = CoreFactory.createPrimitive(Primitive.OBJECT);
         body.put(Helpers.staticString("sent"), ((GPrimitive)ctx.at(RpcMessages.CONSUMER_PARAM_0)).getBool());
         body.put(Helpers.staticString("received"), ((GPrimitive)ctx.at(RpcMessages.CONSUMER_PARAM_1)).getBool());
         message.put(Helpers.staticString("body"), body);

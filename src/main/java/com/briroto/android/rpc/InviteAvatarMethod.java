@@ -12,6 +12,7 @@ import com.briroto.android.hal.Helpers;
 import com.briroto.android.lib.GInvitePrivate;
 import com.briroto.android.lib.LibFactory;
 import com.briroto.android.lib.MemoryCache;
+import com.briroto.android.lib.Primitive;
 
 /**
  * The provider sends an invite's avatar, its image bytes as Base64 text. The consumer keeps the
@@ -34,7 +35,7 @@ class InviteAvatarMethod implements GRpcMethod
         byte[] data = (byte[])((GImage)ctx.at(RpcMessages.PROVIDER_PARAM_1)).getDrawable();
 
         GPrimitive message = RpcMessages.createMessage(getName());
-        GPrimitive body = CoreFactory.createPrimitive(2);
+        GPrimitive body = CoreFactory.createPrimitive(Primitive.OBJECT);
         body.put(Helpers.staticString("invite"), TicketSerializer.encodeInvite(invite));
         body.put(Helpers.staticString("avatar"), Base64.encodeToString(data, Base64.NO_WRAP));
         message.put(Helpers.staticString("body"), body);

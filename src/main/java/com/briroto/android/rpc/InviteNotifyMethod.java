@@ -8,6 +8,7 @@ import com.briroto.android.core.GPrimitive;
 import com.briroto.android.hal.Helpers;
 import com.briroto.android.lib.GTicketPrivate;
 import com.briroto.android.lib.LibFactory;
+import com.briroto.android.lib.Primitive;
 
 /**
  * The provider tells the consumer of an invite to a ticket (ticket_invite) or of a request
@@ -34,7 +35,7 @@ class InviteNotifyMethod implements GRpcMethod
         GUserTicket user_ticket = (GUserTicket)ctx.at(RpcMessages.PROVIDER_PARAM_0);
 
         GPrimitive message = RpcMessages.createMessage(getName());
-        GPrimitive body = CoreFactory.createPrimitive(2);
+        GPrimitive body = CoreFactory.createPrimitive(Primitive.OBJECT);
         TicketSerializer.encodeTicket(user_ticket.getTicket(), body, false);
         message.put(Helpers.staticString("body"), body);
 

@@ -4,6 +4,7 @@ import com.briroto.android.core.CoreFactory;
 import com.briroto.android.core.GArray;
 import com.briroto.android.core.GPrimitive;
 import com.briroto.android.hal.Helpers;
+import com.briroto.android.lib.Primitive;
 
 /**
  * The consumer answers an invite (ticket_invite_response, with the ticket code) or a request
@@ -29,7 +30,7 @@ class InviteResponseMethod implements GRpcMethod
     {
         // The ctx layout is the code, then the response primitive.
         GPrimitive message = RpcMessages.createMessage(getName());
-        GPrimitive body = CoreFactory.createPrimitive(2);
+        GPrimitive body = CoreFactory.createPrimitive(Primitive.OBJECT);
         body.put(Helpers.staticString("code"), (String)ctx.at(RpcMessages.CONSUMER_PARAM_0));
         body.put(Helpers.staticString("response"), ((GPrimitive)ctx.at(RpcMessages.CONSUMER_PARAM_1)).getBool());
         message.put(Helpers.staticString("body"), body);

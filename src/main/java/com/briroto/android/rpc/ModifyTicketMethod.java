@@ -9,6 +9,7 @@ import com.briroto.android.hal.Helpers;
 import com.briroto.android.lib.GBrirotoPrivate;
 import com.briroto.android.lib.GTicketPrivate;
 import com.briroto.android.lib.LibFactory;
+import com.briroto.android.lib.Primitive;
 
 /**
  * The consumer sends a ticket update, and the provider applies it to the matching ticket in its
@@ -27,11 +28,11 @@ class ModifyTicketMethod implements GRpcMethod
     {
         // The ctx layout comes from RpcMethods.modifyTicket: the ticket, then a duration
         // primitive.
-        GTicket ticket = (GTicket)ctx.at(0);
-        GPrimitive duration = (GPrimitive)ctx.at(1);
+        GTicket ticket = (GTicket)ctx.at(RpcMessages.CONSUMER_PARAM_0);
+        GPrimitive duration = (GPrimitive)ctx.at(RpcMessages.CONSUMER_PARAM_1);
 
         GPrimitive message = RpcMessages.createMessage(getName());
-        GPrimitive body = CoreFactory.createPrimitive(2);
+        GPrimitive body = CoreFactory.createPrimitive(Primitive.OBJECT);
 
         TicketSerializer.encodeTicket(ticket, body, false, duration.getLong());
         message.put(Helpers.staticString("body"), body);

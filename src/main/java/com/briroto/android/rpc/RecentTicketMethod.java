@@ -8,6 +8,7 @@ import com.briroto.android.core.GPrimitive;
 import com.briroto.android.hal.Helpers;
 import com.briroto.android.lib.GTicketPrivate;
 import com.briroto.android.lib.LibFactory;
+import com.briroto.android.lib.Primitive;
 
 /**
  * The provider sends one recent ticket. The consumer decodes it and raises
@@ -27,11 +28,11 @@ class RecentTicketMethod implements GRpcMethod
         RpcMessages.providerUnpackBriroto(ctx);
         // The ctx layout is briroto, ticket, then a boolean primitive passed to encodeTicket as
         // first.
-        GTicket ticket = (GTicket)ctx.at(1);
-        boolean first = ((GPrimitive)ctx.at(2)).getBool();
+        GTicket ticket = (GTicket)ctx.at(RpcMessages.PROVIDER_PARAM_0);
+        boolean first = ((GPrimitive)ctx.at(RpcMessages.PROVIDER_PARAM_1)).getBool();
 
         GPrimitive message = RpcMessages.createMessage(getName());
-        GPrimitive body = CoreFactory.createPrimitive(2);
+        GPrimitive body = CoreFactory.createPrimitive(Primitive.OBJECT);
 
         TicketSerializer.encodeTicket(ticket, body, first);
         message.put(Helpers.staticString("body"), body);

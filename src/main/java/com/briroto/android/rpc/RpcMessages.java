@@ -7,6 +7,7 @@ import com.briroto.android.core.GPrimitive;
 import com.briroto.android.hal.GVector;
 import com.briroto.android.hal.Helpers;
 import com.briroto.android.lib.GBrirotoPrivate;
+import com.briroto.android.lib.Primitive;
 
 /**
  * Builds parameter arrays and messages, and reads fixed slots of a handler's ctx array. Provider
@@ -68,7 +69,7 @@ public class RpcMessages
     {
         // Every message carries its method name under "method". Methods add their payload under
         // "body".
-        GPrimitive message = CoreFactory.createPrimitive(2);
+        GPrimitive message = CoreFactory.createPrimitive(Primitive.OBJECT);
         message.put(Helpers.staticString("method"), method);
         return message;
     }
@@ -83,7 +84,7 @@ public class RpcMessages
 
     public static GEventSink providerUnpackSink(GArray<Object> ctx)
     {
-        return (GEventSink)ctx.at(1);
+        return (GEventSink)ctx.at(PROVIDER_PARAM_0);
 
     }
 

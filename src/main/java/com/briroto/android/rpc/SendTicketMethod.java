@@ -8,6 +8,7 @@ import com.briroto.android.hal.Helpers;
 import com.briroto.android.lib.GBrirotoPrivate;
 import com.briroto.android.lib.GTicketPrivate;
 import com.briroto.android.lib.LibFactory;
+import com.briroto.android.lib.Primitive;
 
 /**
  * The consumer sends a new ticket, and the provider sends it to the server through its history.
@@ -24,7 +25,7 @@ class SendTicketMethod implements GRpcMethod
     public void call(GMessageGateway gateway, GConnection connection, GArray<Object> ctx)
     {
         GPrimitive message = RpcMessages.createMessage(getName());
-        GPrimitive body = CoreFactory.createPrimitive(2);
+        GPrimitive body = CoreFactory.createPrimitive(Primitive.OBJECT);
         TicketSerializer.encodeTicket((GTicket)ctx.at(RpcMessages.CONSUMER_PARAM_0), body, false);
         message.put(Helpers.staticString("body"), body);
 

@@ -4,6 +4,7 @@ import com.briroto.android.core.CoreFactory;
 import com.briroto.android.core.GArray;
 import com.briroto.android.core.GPrimitive;
 import com.briroto.android.hal.Helpers;
+import com.briroto.android.lib.Primitive;
 
 /**
  * The provider sends its social tokens. The consumer raises CONSUMER_MESSAGE_SOCIAL_TOKENS with
@@ -21,7 +22,7 @@ class SocialTokensMethod implements GRpcMethod
     public void call(GMessageGateway gateway, GConnection connection, GArray<Object> ctx)
     {
         // The ctx is the token array itself (RpcMethods.sendSocialTokens): primitives or text.
-        GPrimitive tokens = CoreFactory.createPrimitive(1);
+        GPrimitive tokens = CoreFactory.createPrimitive(Primitive.ARRAY);
         for (int ii = 0; ii < ctx.length(); ++ii)
         {
             Object token = ctx.at(ii);
@@ -29,7 +30,7 @@ class SocialTokensMethod implements GRpcMethod
         }
 
         GPrimitive message = RpcMessages.createMessage(getName());
-        GPrimitive body = CoreFactory.createPrimitive(2);
+        GPrimitive body = CoreFactory.createPrimitive(Primitive.OBJECT);
         body.put(Helpers.staticString("tokens"), tokens);
         message.put(Helpers.staticString("body"), body);
 

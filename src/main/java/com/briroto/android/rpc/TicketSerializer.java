@@ -8,6 +8,7 @@ import com.briroto.android.hal.Helpers;
 import com.briroto.android.lib.GInvitePrivate;
 import com.briroto.android.lib.GTicketPrivate;
 import com.briroto.android.lib.Invite;
+import com.briroto.android.lib.Primitive;
 
 /**
  * Writes tickets and invites into message bodies and reads them back, through their own
@@ -57,7 +58,7 @@ class TicketSerializer
 
     static GPrimitive encodeInvite(GInvite invite)
     {
-        GPrimitive p = CoreFactory.createPrimitive(2);
+        GPrimitive p = CoreFactory.createPrimitive(Primitive.OBJECT);
         ((GInvitePrivate)invite).encode(p, 0);
         return p;
     }
