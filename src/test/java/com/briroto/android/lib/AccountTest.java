@@ -12,7 +12,6 @@ import com.briroto.android.api.BrirotoFactory;
 import com.briroto.android.api.GTicket;
 import com.briroto.android.core.CoreFactory;
 import com.briroto.android.core.GPrimitive;
-import com.briroto.android.server.ApiServer;
 
 import org.junit.After;
 import org.junit.Before;
